@@ -1,0 +1,5 @@
+package com.albevio.questionjournal.utils;
+
+public interface adAppOpenListener {
+    public void afterEventAction(boolean val);
+}

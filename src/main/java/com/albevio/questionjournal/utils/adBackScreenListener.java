@@ -1,0 +1,6 @@
+package com.albevio.questionjournal.utils;
+
+public interface adBackScreenListener {
+public void BackScreen();
+
+}
