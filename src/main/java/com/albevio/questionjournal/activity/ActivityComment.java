@@ -1262,7 +1262,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
         questionAnswer.setQueMaster(new Que_Master(questionmodel.getPostid(), questionmodel.getText(), questionmodel.IsDefault(), false));
         // The new blank answer takes the next id from the answer sequence and the current time.
         long id = database.answerDAO().getNextAnswerSequence();
-        questionAnswer.setAns_master(new Ans_master(questionmodel.getPostid(), "",System.currentTimeMillis(), id));
+        questionAnswer.setAns_master(new Ans_master(questionmodel.getPostid(), "",System.currentTimeMillis(), (int)id));
         Intent intent = new Intent(ActivityComment.this, AnswerActivity.class);
         intent.putExtra("Isfrom", true);
         intent.putExtra("question",questionAnswer);

@@ -198,9 +198,8 @@ public class ActivityPostView extends BaseActivityBinding {
     */
    public void SetLikes(int position) {
       if (Constants.isInternetConnection(context)) {
-         // An empty Email (no "email" extra in the intent) starts sign-in instead of sending the
-         // like.
-         if (!Email.equals("")) {
+         // Without a stored profile, sign-in starts instead of sending the like.
+         if (AppPref.getUserProfile(context) != null) {
             binding.progressLoader.setVisibility(View.VISIBLE);
             InsertLikemodel insertLikemodel = new InsertLikemodel(PostModels.get(position).getPostid(),
                   (AppPref.getUserProfile(context).getUser_email()), 1, AppPref.getUserProfile(context).getToken(), PostModels.get(position).Isuserlike() ? "0" : "1");
@@ -332,7 +331,9 @@ public class ActivityPostView extends BaseActivityBinding {
    public void onActivityResult ( int requestCode, int resultCode, Intent data){
       super.onActivityResult(requestCode, resultCode, data);
       // 1055 matches the request code used when opening ActivityComment.
-      if (requestCode == 1055) {
+      if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
+         signIn.handleSignInResult(data);
+      } else if (requestCode == 1055) {
          if (data != null) {
             questionAnswer = data.getParcelableExtra("question");
             boolean IsChnage = data.getBooleanExtra("IS_CHANGE", false);

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google AdMob (play-services-ads 23.x, which is not served here): only the members
+ * this app calls. There is no ad service in this build, so no ad ever loads.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
