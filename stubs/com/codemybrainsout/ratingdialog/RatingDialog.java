@@ -9,7 +9,6 @@ package com.codemybrainsout.ratingdialog;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -25,7 +24,6 @@ import android.widget.TextView;
 public class RatingDialog {
     private static final String PREFS = "RatingDialog";
     private static final String KEY_SESSION_COUNT = "session_count";
-    private static final String KEY_NEVER = "show_never";
 
     private final Builder builder;
 
@@ -33,16 +31,10 @@ public class RatingDialog {
         this.builder = builder;
     }
 
-    /**
-     * Shows the dialog on every session-th call, counted across app runs, unless the user chose
-     * the negative button ("never") before.
-     */
+    /** Shows the dialog on every session-th call, counted across app runs; back or a tap outside closes it. */
     public void show() {
         Context context = builder.context;
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        if (prefs.getBoolean(KEY_NEVER, false)) {
-            return;
-        }
         int count = prefs.getInt(KEY_SESSION_COUNT, 0) + 1;
         prefs.edit().putInt(KEY_SESSION_COUNT, count < builder.session ? count : 0).apply();
         if (count < builder.session) {
@@ -92,8 +84,6 @@ public class RatingDialog {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setIcon(builder.icon)
                 .setView(layout)
-                .setNegativeButton(builder.negativeButtonText, (d, which) ->
-                        prefs.edit().putBoolean(KEY_NEVER, true).apply())
                 .create();
 
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
@@ -106,7 +96,6 @@ public class RatingDialog {
                 openPlaystore(context);
             } else {
                 form.setVisibility(View.VISIBLE);
-                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
             }
             if (builder.ratingDialogListener != null) {
                 builder.ratingDialogListener.onRatingSelected(rating, thresholdCleared);
@@ -126,7 +115,6 @@ public class RatingDialog {
         cancel.setOnClickListener(v -> dialog.dismiss());
 
         dialog.show();
-        setColor(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), builder.negativeButtonTextColor);
     }
 
     private void setColor(TextView view, int colorRes) {
@@ -153,7 +141,6 @@ public class RatingDialog {
         private float threshold = 4;
         private Drawable icon;
         private int titleTextColor;
-        private String negativeButtonText;
         private int positiveButtonTextColor;
         private int negativeButtonTextColor;
         private String formTitle;
@@ -204,8 +191,8 @@ public class RatingDialog {
             return this;
         }
 
+        /** This dialog has no negative ("never") button; the text is not shown. */
         public Builder negativeButtonText(String negativeButtonText) {
-            this.negativeButtonText = negativeButtonText;
             return this;
         }
 

@@ -4,19 +4,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.albevio.questionjournal.data.commentmodel.CommentReqmodel;
 import com.albevio.questionjournal.data.model.RegisterLogIn;
 import com.albevio.questionjournal.data.model.RegisterModel;
 import com.albevio.questionjournal.data.model.UserModel;
+import com.albevio.questionjournal.data.post.PostModel;
 import com.albevio.questionjournal.retrofit.ApiUtils;
 import com.albevio.questionjournal.utils.AppPref;
 import com.albevio.questionjournal.utils.Constants;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import qdiaryapi1.StandInServer;
@@ -72,5 +79,22 @@ public abstract class ServerTestBase {
         RegisterModel profile = registerUser(email, "secret1");
         AppPref.setUserProfile(context(), profile);
         return profile;
+    }
+
+    /** Google's account picker reply, with the extras GoogleSignIn.getSignedInAccountFromIntent reads. */
+    protected static Intent googleReply(String email, String name, String id) {
+        return new Intent()
+                .putExtra("googleSignInAccount", GoogleSignInAccount.zaa(id, null, email, name, null, null, null, 0L, email, Collections.emptySet()))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+    }
+
+    /** Posts a question as the given user; returns the post. */
+    protected static PostModel post(RegisterModel user, String text) throws Exception {
+        return ApiUtils.getAPIService().InsertPost(new PostModel(user.getUser_email(), "", text, "", user.getToken())).execute().body().getData();
+    }
+
+    /** Answers a post as the given user; returns the comment. */
+    protected static CommentReqmodel comment(RegisterModel user, String postid, String text) throws Exception {
+        return ApiUtils.getAPIService().InsertComment(new CommentReqmodel(user.getUser_email(), user.getToken(), postid, text, "", "")).execute().body().getData();
     }
 }

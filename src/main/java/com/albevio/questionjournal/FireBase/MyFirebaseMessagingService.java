@@ -93,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.setAction(Long.toString(System.currentTimeMillis()));
         intent.putExtra("NOTIFICATION_TAB", true);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Channels exist only on API 26+. Once a channel exists, recreating it keeps the user's
         // importance, light and vibration settings, so changes here reach only new installs.

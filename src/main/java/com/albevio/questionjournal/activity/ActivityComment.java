@@ -1073,7 +1073,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
         Mylist.add(adView);
         if (commentReqmodelList.size()>0)
         {
-            Mylist.add(commentReqmodelList);
+            Mylist.addAll(commentReqmodelList);
         }
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

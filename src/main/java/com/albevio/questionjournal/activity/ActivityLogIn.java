@@ -76,7 +76,7 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
         signIn = new SignIn(this, new SignIn.OnLoginListner() {
             @Override
             public void onSuccess(int status) {
-
+                IsSignIn = true;
             }
 
             @Override

@@ -63,6 +63,8 @@ public class ActivityPostView extends BaseActivityBinding {
    String Email = "";
    private List<PostModel> PostModels = new ArrayList<>();
    boolean Ischange = false;
+   // The like that started a sign-in, replayed in onSuccess. -1 means none is pending.
+   int pos = -1;
 
    @Override
    protected void setBinding() {
@@ -81,7 +83,9 @@ public class ActivityPostView extends BaseActivityBinding {
       signIn = new SignIn(this, new SignIn.OnLoginListner() {
          @Override
          public void onSuccess(int result) {
-
+            int position = pos;
+            pos = -1;
+            if (position != -1) SetLikes(position);
          }
 
          @Override
@@ -248,6 +252,7 @@ public class ActivityPostView extends BaseActivityBinding {
                }
             });
          } else {
+            pos = position;
             signIn.signIn();
          }
 

@@ -169,7 +169,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Question row. Every control reports the adapter position plus an action code to onclick.
      */
-    public class Questionviewholder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class Questionviewholder extends RecyclerView.ViewHolder implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
         private RowQuestionLayoutBinding binding;
 
         Questionviewholder(View itemView) {
@@ -182,6 +182,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.placeholder.setOnClickListener(this);
             binding.ImgDisLike.setOnClickListener(this);
             binding.FrmQA.setOnClickListener(this);
+            binding.BtnSort.setOnClickListener(this);
+            binding.ImgMenu.setOnClickListener(this);
 
             binding.ImgShare.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -209,6 +211,30 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 onclick.onClick(getAdapterPosition(), 13);
             } else if (v.getId() == R.id.Frm_QA) {
                 onclick.onClick(getAdapterPosition(), 27);
+            } else if (v.getId() == R.id.Btn_sort || v.getId() == R.id.ImgMenu) {
+                // Both open a popup: the sort order, or the post's menu.
+                PopupMenu popupMenu = new PopupMenu(context, v);
+                popupMenu.getMenuInflater().inflate(v.getId() == R.id.Btn_sort ? R.menu.menu_sort : R.menu.menu_post, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(this);
+                popupMenu.show();
+            }
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            // 7 and 8 sort the comments oldest or newest first; 11 bookmarks the post.
+            switch (item.getItemId()) {
+                case R.id.item_oldest:
+                    onclick.onClick(getAdapterPosition(), 7);
+                    return true;
+                case R.id.item_newest:
+                    onclick.onClick(getAdapterPosition(), 8);
+                    return true;
+                case R.id.item_bookmark:
+                    onclick.onClick(getAdapterPosition(), 11);
+                    return true;
+                default:
+                    return false;
             }
         }
     }
