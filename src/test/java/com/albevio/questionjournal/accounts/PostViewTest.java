@@ -58,7 +58,7 @@ public class PostViewTest extends ServerTestBase {
         await(() -> list.getAdapter().getItemCount() == 26);
 
         open("nobody@example.com", 0);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.Txt_nodata).getVisibility());
+        await(() -> screen.findViewById(R.id.Txt_nodata).getVisibility() == View.VISIBLE);
     }
 
     @Test
