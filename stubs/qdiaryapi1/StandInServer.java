@@ -53,7 +53,7 @@ public class StandInServer {
     static final long OTP_MILLIS = 10 * 60 * 1000;
 
     static class User {
-        String email, name = "", phone = "", bio = "", photo = "", password = "", token = "", loginType = "";
+        String email, name = "", phone = "", bio = "", photo = "", password = "", token = "";
         boolean active = true;
     }
 
@@ -115,7 +115,7 @@ public class StandInServer {
         lastId = 0;
         List<String> questions;
         try {
-            questions = Files.readAllLines(Paths.get(System.getProperty("qj.questions", QUESTIONS_FILE)));
+            questions = Files.readAllLines(Paths.get(QUESTIONS_FILE));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -234,10 +234,9 @@ public class StandInServer {
                 if (me != null) return fail("email already registered");
                 me = new User();
                 me.email = email;
-                me.name = str(b, "user_name").isEmpty() ? email.split("@")[0] : str(b, "user_name");
+                me.name = email.split("@")[0];
                 me.password = clean(str(b, "password"));
                 me.token = clean(str(b, "token"));
-                me.loginType = "email";
                 users.put(email, me);
                 return ok("Registered successfully", profile(me, base));
             }
@@ -247,7 +246,6 @@ public class StandInServer {
                     me = new User();
                     me.email = email;
                     me.name = str(b, "user_name");
-                    me.loginType = "google";
                     users.put(email, me);
                 }
                 if (!me.active) return fail("email not active");
@@ -380,7 +378,7 @@ public class StandInServer {
                 return ok("success", array(page(newestComments(c -> c.email.equals(email)), b).stream().map(c -> comment(c, ""))));
             case "insert_comments": {
                 if (auth == null) return fail("user not found");
-                Post p = posts.get(num(str(b, b.has("qid") ? "qid" : "postid")));
+                Post p = posts.get(num(str(b, "qid")));
                 if (p == null) return fail("post not found");
                 Comment c = new Comment();
                 c.id = ++lastId;
@@ -422,7 +420,7 @@ public class StandInServer {
     private List<Post> feed(String filter, String viewer) {
         switch (filter) {
             case "official":
-                return newest(posts.values().stream().filter(p -> p.email.equals(ADMIN_EMAIL) || p.isDefault.equals("1")));
+                return newest(posts.values().stream().filter(p -> p.email.equals(ADMIN_EMAIL)));
             case "myquestion":
                 return newest(posts.values().stream().filter(p -> p.email.equals(viewer)));
             case "popular":
@@ -465,7 +463,6 @@ public class StandInServer {
         o.addProperty("user_phone", u.phone);
         o.addProperty("user_bio", u.bio);
         o.addProperty("photourl", u.photo.isEmpty() ? "" : base + PHOTO_PATH + u.photo);
-        o.addProperty("login_type", u.loginType);
         return o;
     }
 

@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivityBinding {
                 ResetJournal();
                 dialog.dismiss();
             }
-        }).setNegativeButton(getString(R.string.reset_no), new DialogInterface.OnClickListener() {
+        }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

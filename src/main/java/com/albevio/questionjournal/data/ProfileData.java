@@ -11,10 +11,6 @@ public class ProfileData {
     @Expose
     private String status;
 
-    @SerializedName("message")
-    @Expose
-    private String message;
-
     @SerializedName("data")
     @Expose
     private Totals data;

@@ -13,11 +13,10 @@ public class RetrofitClient {
     private RetrofitClient(){}
 
     /**
-     * Builds the client once and again only when a different base URL is asked for. Callbacks run
-     * on the main thread, so they may touch views.
+     * Builds the client once. Callbacks run on the main thread, so they may touch views.
      */
     public static Retrofit getClient(String baseUrl) {
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+        if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
