@@ -3,7 +3,9 @@
  * It is not the real server: a small local HTTP server (JDK com.sun.net.httpserver + Gson) that does
  * the real work on its own in-memory store, so the app can run and be tested on this machine.
  * Every reply is HTTP 200 with a JSON body {"status":"true"|"false","message":...,"data":...}.
- * Official posts belong to ADMIN_EMAIL and are seeded from official_questions.txt.
+ * Official posts belong to ADMIN_EMAIL and are the app's default questions, from the file that also
+ * builds its QuestionJournal.db (scripts/default_questions.txt): line n is post n, as question n of the
+ * journal; later posts take the ids after them.
  * The "e-mail" with a forgot-password OTP is printed to this server's log.
  * Profile photos are served back by GET under PHOTO_PATH.
  */
@@ -48,7 +50,7 @@ public class StandInServer {
     public static final String PHOTO_PATH = "qdiaryapi1/uploads/";
     /** Wrong e-mail or password; the app's R.string.check_email must read the same. */
     public static final String CHECK_EMAIL = "Please check your email and password";
-    static final String QUESTIONS_FILE = "stubs/qdiaryapi1/official_questions.txt";
+    static final String QUESTIONS_FILE = "scripts/default_questions.txt";
     static final int PAGE_SIZE = 20;
     static final long OTP_MILLIS = 10 * 60 * 1000;
 

@@ -392,6 +392,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                 Mylist.add(questionmodel);
                 Mylist.add(adView);
                 commentReqmodelList.clear();
+                newcommentadpter.notifyDataSetChanged();
                 getAllComment();
                 break;
         }
@@ -1175,7 +1176,6 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     // when row 18 is the last visible.
                     int visibleItemCount = linearLayoutManager.getItemCount();
                     int lastItem = linearLayoutManager.findLastVisibleItemPosition();
-                    int fistitem = linearLayoutManager.findFirstVisibleItemPosition();
                     if (userScrolled) {
                         if ((visibleItemCount) <= (lastItem + 4)) {
                             // Cleared before the request so further scroll events do not request
@@ -1185,9 +1185,6 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                             getAllComment();
                             return;
                         }
-                    }
-                    if (fistitem == 0) {
-                        pageno = 0;
                     }
 
                 }

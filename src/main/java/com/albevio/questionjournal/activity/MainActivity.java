@@ -193,6 +193,10 @@ public class MainActivity extends BaseActivityBinding {
         if (requestCode == Constants.FROM_LOGIN || requestCode == Constants.IS_FROM_PROFILE) {
             SetDrawerHeader();
         }
+        // A discussion opened on the community tab reports an answer added to the journal.
+        if (data != null && data.getBooleanExtra("IS_CHANGE", false)) {
+            questionDairy.NotifyAdapter();
+        }
     }
 
     @Override
@@ -219,7 +223,7 @@ public class MainActivity extends BaseActivityBinding {
     public void SetDrawerHeader() {
         RegisterModel registerModel = AppPref.getUserProfile(context);
         if (registerModel != null) {
-            binding.TxtName.setText(registerModel.getUser_name());
+            binding.TxtName.setText(Constants.getEscapeString(registerModel.getUser_name()));
             binding.TxtEmail.setText(registerModel.getUser_email());
             binding.TxtEmail.setVisibility(View.VISIBLE);
             Glide.with(this).load(registerModel.getPhotourl()).placeholder(R.drawable.logo).into(binding.placeholder);

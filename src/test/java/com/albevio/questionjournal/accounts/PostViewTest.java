@@ -55,7 +55,7 @@ public class PostViewTest extends ServerTestBase {
     public void listsUserPostsTwentyAPage() throws Exception {
         open(Constants.ADMIN_EMAIL, 21);
         list.scrollToPosition(20);
-        await(() -> list.getAdapter().getItemCount() == 26);
+        await(() -> list.getAdapter().getItemCount() == 41);
 
         open("nobody@example.com", 0);
         await(() -> screen.findViewById(R.id.Txt_nodata).getVisibility() == View.VISIBLE);

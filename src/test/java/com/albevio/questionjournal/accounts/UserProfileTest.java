@@ -21,6 +21,7 @@ import com.albevio.questionjournal.R;
 import com.albevio.questionjournal.ServerTestBase;
 import com.albevio.questionjournal.activity.ActivityComments;
 import com.albevio.questionjournal.activity.ActivityPostView;
+import com.albevio.questionjournal.activity.MainActivity;
 import com.albevio.questionjournal.activity.UserProfile;
 import com.albevio.questionjournal.data.model.RegisterModel;
 import com.albevio.questionjournal.data.model.UserModel;
@@ -94,6 +95,7 @@ public class UserProfileTest extends ServerTestBase {
         assertEquals("Ann \\\"A\\\" Lee", onServer("me@example.com").getUser_name());
         assertEquals("Asks a lot", AppPref.getUserProfile(context()).getUser_bio());
         assertEquals(me.getToken(), AppPref.getUserProfile(context()).getToken());
+        assertEquals("Ann \"A\" Lee", Robolectric.buildActivity(MainActivity.class).setup().get().binding.TxtName.getText().toString());
 
         // A new post seen in the questions screen refreshes the count on return.
         profile.findViewById(R.id.ll_post).performClick();

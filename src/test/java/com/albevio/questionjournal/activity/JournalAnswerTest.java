@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albevio.questionjournal.R;
 import com.albevio.questionjournal.ServerTestBase;
 import com.albevio.questionjournal.constant.AppConstant;
-import com.albevio.questionjournal.data.post.GetPost;
 import com.albevio.questionjournal.data.post.PostModel;
 import com.albevio.questionjournal.database.AppDatabase;
+import com.albevio.questionjournal.fragment.Community;
 import com.albevio.questionjournal.fragment.QuestionDairy;
 import com.albevio.questionjournal.model.Ans_Image;
 import com.albevio.questionjournal.model.Que_Master;
 import com.albevio.questionjournal.model.QuestionAnswer;
-import com.albevio.questionjournal.retrofit.ApiUtils;
 import com.albevio.questionjournal.utils.Constants;
 
 import org.junit.After;
@@ -89,6 +90,8 @@ public class JournalAnswerTest extends ServerTestBase {
         ((EditText) answer.findViewById(R.id.edt_answer)).setText("My answer");
         pickImage(answer, Activity.RESULT_OK);
         assertEquals(1, ((RecyclerView) answer.findViewById(R.id.select_image_id)).getAdapter().getItemCount());
+        ImageView thumbnail = row(answer.findViewById(R.id.select_image_id), 0).findViewById(R.id.upload_image);
+        await(() -> thumbnail.getDrawable() instanceof BitmapDrawable);
         answer.onBackPressed();
         finish(view, toAnswer, answer);
         finish(main, fromJournal, view);
@@ -150,18 +153,20 @@ public class JournalAnswerTest extends ServerTestBase {
         answer.onBackPressed();
         finish(main, fromJournal, answer);
         assertEquals(picked.getQuestion_id(), stored().getQueMaster().getQuestion_id());
+        assertEquals(picked.getQuestion_text(), stored().getQueMaster().getQuestion_text());
         assertEquals(shown, ((TextView) row(journalList(), 0).findViewById(R.id.text_question)).getText().toString());
     }
 
     @Test
     public void communityQuestionIsAddedToTheJournalOnceAndAnswered() throws Exception {
-        PostModel post = ApiUtils.getAPIService().GetAllPost(new GetPost("", "0", "", "1")).execute().body().getData().get(0);
+        main.findViewById(R.id.txt_community).performClick();
+        Community community = main.community;
+        await(() -> !community.PostModels.isEmpty());
+        PostModel post = community.PostModels.get(0); // the newest official question
         for (int i = 1; i <= 2; i++) {
-            Intent intent = new Intent(context(), ActivityComment.class);
-            intent.putExtra("MODEL", post);
-            intent.putExtra("POSITION", 0);
-            intent.putExtra("IS_COMMENTADD", false);
-            ActivityComment comment = Robolectric.buildActivity(ActivityComment.class, intent).setup().get();
+            row(community.binding.recyclerQuestions, 0).performClick();
+            IntentForResult toComment = shadowOf(main).getNextStartedActivityForResult();
+            ActivityComment comment = Robolectric.buildActivity(ActivityComment.class, toComment.intent).setup().get();
             RecyclerView list = comment.findViewById(R.id.recyclerview);
             await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             row(list, 0).findViewById(R.id.Frm_QA).performClick();
@@ -173,12 +178,13 @@ public class JournalAnswerTest extends ServerTestBase {
             assertEquals(Activity.RESULT_OK, shadowOf(answer).getResultCode());
             assertTrue(shadowOf(answer).getResultIntent().getBooleanExtra("isChange", false));
             finish(comment, toAnswer, answer);
-            assertTrue(comment.isFinishing());
+            finish(main, toComment, comment);
 
             assertEquals(1, database.questionDAO().getCount(post.getPostid()));
-            QuestionAnswer added = database.accessDAO().getAllQuestionAnswerList().get(0);
-            assertEquals(post.getPostid(), added.getQueMaster().getQuestion_id());
-            assertEquals("Answer " + i, added.getAns_master().getAnswer_text());
+            main.findViewById(R.id.txt_journal).performClick();
+            assertEquals(post.getPostid(), entry().getQueMaster().getQuestion_id());
+            assertEquals(post.getText(), stored().getQueMaster().getQuestion_text());
+            assertEquals("Answer " + i, entry().getAns_master().getAnswer_text());
         }
     }
 

@@ -32,15 +32,15 @@ public class MainCommunityTest extends ServerTestBase {
 
     @Test
     public void communityTabShowsTheFeedTwentyPerPage() throws Exception {
-        List<String> official = Files.readAllLines(Paths.get("stubs/qdiaryapi1/official_questions.txt"));
+        List<String> official = Files.readAllLines(Paths.get("scripts/default_questions.txt"));
         main.binding.includedMainView.txtCommunity.performClick();
         assertEquals(View.VISIBLE, main.binding.includedMainView.frmCommunity.getVisibility());
         Community community = main.community;
         await(() -> community.PostModels.size() == 20 && !community.binding.swipeRefresh.isRefreshing());
         assertEquals(21, community.binding.recyclerQuestions.getAdapter().getItemCount());
-        // newest first: the last of the 25 seeded questions heads page 0 (paging on: community/CommunityTest)
-        assertEquals(official.get(24), community.PostModels.get(0).getText());
-        assertEquals(official.get(5), community.PostModels.get(19).getText());
+        // newest first: the last of the 40 default questions heads page 0 (paging on: community/CommunityTest)
+        assertEquals(official.get(39), community.PostModels.get(0).getText());
+        assertEquals(official.get(20), community.PostModels.get(19).getText());
     }
 
     @Test

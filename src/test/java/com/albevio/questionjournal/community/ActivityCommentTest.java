@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -108,17 +112,35 @@ public class ActivityCommentTest extends CommunityTestBase {
     @Test
     public void showsThePostAndPagesAndRefreshesItsComments() throws Exception {
         PostModel post = post(bo, "Q?");
-        for (int i = 0; i < 25; i++) comment(bo, post.getPostid(), "c" + i);
+        for (int i = 0; i < 45; i++) comment(bo, post.getPostid(), "c" + i);
         open(post);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
         assertEquals(22, rows());
-        assertEquals("Q?", shownPost().getText());
-        assertEquals("c24", shownComment(0).getText());
-        await(() -> rows() == 27);
-        assertEquals("c0", shownComment(24).getText());
+        list.scrollBy(0, 100000);
+        loaded();
+        assertEquals(42, rows());
+        list.scrollBy(0, -100000); // back to the top, then down to the end again: each page comes once
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, 100000);
+            loaded();
+        }
+        assertEquals(47, rows());
 
+        ShadowConnectivityManager network = shadowOf(context().getSystemService(ConnectivityManager.class));
+        NetworkInfo online = context().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        shadowOf(screen).clickMenuItem(R.id.refresh);
+        assertEquals("Network Unavailable", ShadowToast.getTextOfLatestToast());
+        list.scrollBy(0, -100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows());
+
+        network.setActiveNetworkInfo(online);
         shadowOf(screen).clickMenuItem(R.id.refresh);
         loaded();
         assertEquals(22, rows());
+        assertEquals("Q?", shownPost().getText());
+        assertEquals("c44", shownComment(0).getText());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class ActivitycommunityTest extends CommunityTestBase {
         start();
         assertEquals(20, screen.PostModels.size());
         row(0);
-        await(() -> screen.PostModels.size() == 25);
+        await(() -> screen.PostModels.size() == 40);
 
         row(0).findViewById(R.id.Img_Like).performClick();
         pickGoogleAccount(screen);

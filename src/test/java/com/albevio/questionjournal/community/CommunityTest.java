@@ -100,7 +100,7 @@ public class CommunityTest extends CommunityTestBase {
         start();
         assertEquals(20, community.PostModels.size());
         row(community.binding.recyclerQuestions, 0);
-        await(() -> community.PostModels.size() == 25);
+        await(() -> community.PostModels.size() == 40);
 
         post(signedIn("ann@example.com"), "Fresh?");
         pull(community.binding.swipeRefresh);
