@@ -392,7 +392,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                 Mylist.add(questionmodel);
                 Mylist.add(adView);
                 commentReqmodelList.clear();
-                newcommentadpter.notifyDataSetChanged();
+                if (newcommentadpter != null) newcommentadpter.notifyDataSetChanged();
                 getAllComment();
                 break;
         }

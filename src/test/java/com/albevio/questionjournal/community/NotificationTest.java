@@ -1,6 +1,7 @@
 package com.albevio.questionjournal.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Stored notifications and opening a discussion from one (J-N-1, J-N-2, J-PC-2). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,17 @@ public class NotificationTest extends CommunityTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.frm_community).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.frm_journal).getVisibility());
+    }
+
+    @Test
+    public void notificationForADeletedPostToastsAndRefreshLeavesTheScreenStanding() {
+        Intent push = new Intent(context(), ActivityComment.class).putExtra("visible", true).putExtra("postid", "9999")
+                .putExtra("Isfromnoti", true).putExtra("NOTI_TYPE", "1").putExtra("NOTIFICATION_TAB", true);
+        ActivityComment screen = Robolectric.buildActivity(ActivityComment.class, push).setup().get();
+        await(() -> "Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(screen).clickMenuItem(R.id.refresh);
+        assertFalse(screen.isFinishing());
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter());
     }
 }
