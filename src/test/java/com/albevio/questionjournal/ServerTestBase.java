@@ -19,9 +19,13 @@ import com.albevio.questionjournal.utils.Constants;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -32,13 +36,38 @@ import qdiaryapi1.StandInServer;
 public abstract class ServerTestBase {
 
     protected static StandInServer server;
+    private static HttpServer failing;
+
+    private static int port() {
+        return URI.create(System.getenv("QJ_BASE_URL")).getPort();
+    }
 
     @Before
     public void resetServer() {
+        if (failing != null) serverDown();
         if (server == null) {
-            server = StandInServer.start(URI.create(System.getenv("QJ_BASE_URL")).getPort());
+            server = StandInServer.start(port());
         }
         server.reset();
+    }
+
+    /** Takes the server off the network: every request fails, as on a dropped connection. */
+    protected static void serverDown() {
+        if (server != null) server.stop();
+        if (failing != null) failing.stop(0);
+        server = null;
+        failing = null;
+    }
+
+    /** Puts in the server's place one that answers every request with status 500 and no body. */
+    protected static void serverAnswers500() throws IOException {
+        serverDown();
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
     }
 
     protected static Context context() {

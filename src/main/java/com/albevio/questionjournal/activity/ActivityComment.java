@@ -313,6 +313,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     if (commentReqmodelList.size() > 0) {
                         Mylist.addAll(commentReqmodelList);
                     }
+                    newcommentadpter.notifyDataSetChanged();
                 }
                 else if (type == 8)
                 {
@@ -332,6 +333,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     if (commentReqmodelList.size() > 0) {
                         Mylist.addAll(commentReqmodelList);
                     }
+                    newcommentadpter.notifyDataSetChanged();
                 }
                 else {
                     // Any other code, including -1 when no list action was pending, falls through
@@ -402,7 +404,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
 
     /**
      * Loads the post when only its id is known, then builds the list and requests its first page
-     * of comments. An empty result shows a toast and builds nothing.
+     * of comments. An empty result or a failed request shows a toast and builds nothing.
      */
     public void GetPostById(String postid) {
 
@@ -417,20 +419,22 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     @Override
                     public void onResponse(@NotNull Call<ModelPost> call, @NotNull Response<ModelPost> response) {
 
-                        if (response.body().getData().size() > 0) {
+                        if (response.body() != null && response.body().getData().size() > 0) {
                             binding.progressLoader.setVisibility(View.GONE);
                             questionmodel = response.body().getData().get(0);
 
                             setRecycler();
                             getAllComment();
                         } else {
+                            binding.progressLoader.setVisibility(View.GONE);
                             Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(@NotNull Call<ModelPost> call, @NotNull Throwable t) {
-
+                        binding.progressLoader.setVisibility(View.GONE);
+                        Toast.makeText(context, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {
@@ -541,7 +545,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                                             // not sent as a reply.
                                             Reply_Email = "";
                                             isanything = true;
-                                        } else {
+                                        } else if (response.body() != null) {
                                             if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                                 signIn.signOut(false);
                                                 Constants.toastShort(context, "Something Wrong");
@@ -617,9 +621,9 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                                 Mylist.set(0,questionmodel);
                                 ISChnage = true;
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     Constants.toastShort(context, "Something Wrong");
-                                } else if (response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
+                                } else if (response.body() != null && response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
                                     signIn.signOut(false);
                                     Toast.makeText(context, "Email not Active or Block", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -654,10 +658,10 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                                 Mylist.set(0,questionmodel);
                                 ISChnage = true;
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     Constants.toastShort(context, "Something Wrong");
 
-                                } else if (response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
+                                } else if (response.body() != null && response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
                                     signIn.signOut(false);
                                     Toast.makeText(context, "Email not Active or Block", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -697,9 +701,9 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                                 newcommentadpter.notifyDataSetChanged();
                             }
                             else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     Constants.toastShort(context, "Something Wrong");
-                                } else if (response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
+                                } else if (response.body() != null && response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
                                     signIn.signOut(false);
                                     Toast.makeText(context, "Email not Active or Block", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -710,6 +714,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
 
                         @Override
                         public void onFailure(@NotNull Call<CommentRespmodel> call, @NotNull Throwable t) {
+                            HideLoader();
                         }
                     });
 
@@ -745,7 +750,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                                 newcommentadpter.notifyDataSetChanged();
                                 ISChnage = true;
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     Constants.toastShort(context, "Something Wrong");
                                 } else {
                                     Toast.makeText(context, "Post not found", Toast.LENGTH_SHORT).show();
@@ -851,7 +856,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                         public void onResponse(@NotNull Call<Deletresmodel> call, @NotNull Response<Deletresmodel> response) {
                             isanything=true;
 
-                            if (response.body().getStatus().equals("true")) {
+                            if (response.body() != null && response.body().getStatus().equals("true")) {
                                 // The removed comment is kept in deletList and returned to the
                                 // caller in the result intent.
                                 deletList.add(commentReqmodelList.get(likessize));
@@ -871,7 +876,8 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
 
 
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                HideLoader();
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     signIn.signOut(false);
                                     HideLoader();
                                     Constants.toastShort(context, "Please sign in again!");
@@ -930,14 +936,15 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                         public void onResponse(@NotNull Call<Deletresmodel> call, @NotNull Response<Deletresmodel> response) {
 
 
-                            if (response.body().getStatus().equals("true")) {
+                            if (response.body() != null && response.body().getStatus().equals("true")) {
                                 IsPOstDelete = true;
                                 HideLoader();
                                 Mylist.clear();
                                 Isdelete = true;
                                 onBackPressed();
                             } else {
-                                if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                HideLoader();
+                                if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                     HideLoader();
                                     signIn.signOut(false);
                                     Constants.toastShort(context, "Please sign in again!");

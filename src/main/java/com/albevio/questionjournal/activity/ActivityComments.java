@@ -298,7 +298,8 @@ public class ActivityComments extends BaseActivityBinding {
                     }
                     @Override
                     public void onFailure(Call<ModelPost> call, Throwable t) {
-
+                        binding.progressLoader.setVisibility(View.GONE);
+                        Toast.makeText(context,"Something Went Wrong",Toast.LENGTH_SHORT).show();
                     }
                 });
             }catch (Exception e){
@@ -367,7 +368,9 @@ public class ActivityComments extends BaseActivityBinding {
 
                     @Override
                     public void onFailure(Call<CommentDatamodel> call, Throwable t) {
-
+                        binding.progress.setVisibility(View.GONE);
+                        binding.swipeRefresh.setRefreshing(false);
+                        Constants.toastShort(context, getString(R.string.response_failed));
                     }
                 });
             } catch (Exception e) {

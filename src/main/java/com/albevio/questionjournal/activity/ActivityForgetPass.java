@@ -151,8 +151,9 @@ public class ActivityForgetPass extends BaseActivityBinding {
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
 
                     // The outcome depends on the server's reply text, so these strings must match
-                    // it exactly. Any other message changes nothing except hiding the loader.
-                    if (response.body().getMessage().equals("Email Otp sent"))
+                    // it exactly. Any other message, or none, changes nothing except hiding the
+                    // loader.
+                    if (response.body() != null && response.body().getMessage().equals("Email Otp sent"))
                     {
                         Toast.makeText(context,"OTP Send", Toast.LENGTH_SHORT).show();
                         binding.llEmail.setVisibility(View.GONE);
@@ -161,7 +162,7 @@ public class ActivityForgetPass extends BaseActivityBinding {
                         binding.llOTP.setVisibility(View.VISIBLE);
                         binding.TxtlogIn.setText("Verify OTP");
                     }
-                    else if (response.body().getMessage().equals("user not found"))
+                    else if (response.body() != null && response.body().getMessage().equals("user not found"))
                     {
                         binding.etEmail.setText("");
                         Toast.makeText(context,"Please Enter Valid Email", Toast.LENGTH_SHORT).show();
@@ -183,7 +184,7 @@ public class ActivityForgetPass extends BaseActivityBinding {
 
     private void SendOtp(String email, String token, String otp) {
         // The button stays unclickable while verification is pending. It becomes clickable again
-        // only when one of the two recognised messages arrives.
+        // when the reply or the failure arrives.
         binding.BtnSend.setClickable(false);
         DefauktReqmodel model = new DefauktReqmodel(email,token,otp);
 
@@ -196,7 +197,7 @@ public class ActivityForgetPass extends BaseActivityBinding {
                 @Override
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
 
-                    if (response.body().getMessage().equals("Otp verified Successfully"))
+                    if (response.body() != null && response.body().getMessage().equals("Otp verified Successfully"))
                     {
                         Toast.makeText(context,"Otp verified Successfully", Toast.LENGTH_SHORT).show();
                         binding.llEmail.setVisibility(View.GONE);
@@ -212,18 +213,20 @@ public class ActivityForgetPass extends BaseActivityBinding {
                         binding.TxtlogIn.setText("Reset PassWord");
                         binding.BtnSend.setClickable(true);
                     }
-                    else if (response.body().getMessage().equals("Otp expire or check user"))
+                    else if (response.body() != null && response.body().getMessage().equals("Otp expire or check user"))
                     {
                         binding.etOtp.setText("");
                         Toast.makeText(context,"Otp expire or check user", Toast.LENGTH_SHORT).show();
                         binding.BtnSend.setClickable(true);
                     }
 
+                    binding.BtnSend.setClickable(true);
                     binding.progressLoader.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onFailure(Call<postresponse> call, Throwable t) {
+                    binding.BtnSend.setClickable(true);
                     binding.progressLoader.setVisibility(View.GONE);
                 }
             });
@@ -234,7 +237,7 @@ public class ActivityForgetPass extends BaseActivityBinding {
     }
 
     private void SetPassWord(String email, String token, String otp, String strpass) {
-        // The button stays disabled until a response arrives; both response branches enable it
+        // The button stays disabled until a response or a failure arrives; each of them enables it
         // again.
         binding.BtnSend.setClickable(false);
         DefauktReqmodel model = new DefauktReqmodel(email,token,otp,strpass);
@@ -248,7 +251,7 @@ public class ActivityForgetPass extends BaseActivityBinding {
                 @Override
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
 
-                    if (response.body().getMessage().equals("Password to reset done"))
+                    if (response.body() != null && response.body().getMessage().equals("Password to reset done"))
                     {
                         Toast.makeText(context,"Password to reset done", Toast.LENGTH_SHORT).show();
                         // The sections are put back to the email step, and then the screen closes
@@ -274,6 +277,7 @@ public class ActivityForgetPass extends BaseActivityBinding {
 
                 @Override
                 public void onFailure(Call<postresponse> call, Throwable t) {
+                    binding.BtnSend.setClickable(true);
                     binding.progressLoader.setVisibility(View.GONE);
                     Toast.makeText(ActivityForgetPass.this,t.toString(), Toast.LENGTH_SHORT).show();
                 }

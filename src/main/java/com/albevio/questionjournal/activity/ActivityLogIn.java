@@ -183,6 +183,11 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
                     @Override
                     public void onResponse(Call<statusmodel> call, Response<statusmodel> response) {
 
+                        // An error status comes without a body and is shown as a failed request.
+                        if (response.body() == null) {
+                            onFailure(call, new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         // The status is a string compared with "true".
                         if (response.body().getStatus().equals("true")) {
                             Constants.toastShort(context, getString(R.string.txt_loggedIn));

@@ -319,7 +319,9 @@ public class ActivityPostView extends BaseActivityBinding {
 
                @Override
                public void onFailure(Call<ModelPost> call, Throwable t) {
-
+                  binding.progress.setVisibility(View.GONE);
+                  binding.swipeRefresh.setRefreshing(false);
+                  Toast.makeText(context, context.getResources().getString(R.string.failedToGetMessage), Toast.LENGTH_SHORT).show();
                }
             });
 

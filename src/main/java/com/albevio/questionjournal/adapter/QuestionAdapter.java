@@ -92,12 +92,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.DataHo
                     clickListener.onDelete(getAdapterPosition());
                 }
             });
-            // A long press ends in the same onDelete call as the remove control.
+            // A long press ends in the same onDelete call as the remove control, and is consumed
+            // so that no click follows it.
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     clickListener.onDelete(getAdapterPosition());
-                    return false;
+                    return true;
                 }
             });
 

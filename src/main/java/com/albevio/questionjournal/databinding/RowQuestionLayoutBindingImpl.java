@@ -247,9 +247,9 @@ public class RowQuestionLayoutBindingImpl extends RowQuestionLayoutBinding {
         likeDrawable = AppCompatResources.getDrawable(this.ImgLike.getContext(), (modelIsuserlike) ? (R.drawable.like2red) : (R.drawable.like2));
         modelTextEscaped = Constants.getEscapeString(modelText);
         modelSubjectEscaped = Constants.getEscapeString(modelSubject);
-        // The timestamp must be a decimal long string, or Long.valueOf throws
-        // NumberFormatException.
-        Long timestampValue = Long.valueOf(modelTimestamp);
+        // A non-null timestamp must be a decimal long string, or Long.valueOf throws
+        // NumberFormatException. Without one the date stays empty.
+        Long timestampValue = modelTimestamp != null ? Long.valueOf(modelTimestamp) : null;
 
         // the delete button is shown to the post's author and to the admin
         boolean canDelete;
@@ -274,7 +274,7 @@ public class RowQuestionLayoutBindingImpl extends RowQuestionLayoutBinding {
         deleteVisibility = (canDelete) ? (View.VISIBLE) : (View.GONE);
         // Example: totalcomments "5" gives "View 5 replies".
         allRepliesText = "View " + modelTotalcomments + " " + "replies";
-        datetimeText = TimeAgo.DateDifference(getRoot().getContext(), ViewDataBinding.safeUnbox(timestampValue));
+        datetimeText = timestampValue != null ? TimeAgo.DateDifference(getRoot().getContext(), ViewDataBinding.safeUnbox(timestampValue)) : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.Allreply, allRepliesText);

@@ -198,10 +198,11 @@ public class RowReplyLayoutBindingImpl extends RowReplyLayoutBinding   {
                 modelLikesCountJavaLangStringModelGetTimestampModelBooleanGetNameHtmlTextStringModelText = model.getHtmlText(modelTimestampTempConstantsGetEscapeStringModelText);
             }
                 // read Long.valueOf(model.getTimestamp())
-                modelTimestamp = java.lang.Long.valueOf(stringModelGetTimestampModelBooleanGetName);
+                modelTimestamp = stringModelGetTimestampModelBooleanGetName != null ? java.lang.Long.valueOf(stringModelGetTimestampModelBooleanGetName) : null;
 
-                // getTimestamp() must hold a decimal number that Long.valueOf accepts. commentTime
-                // then shows the text that TimeAgo.DateDifference returns for it.
+                // A non-null getTimestamp() must hold a decimal number that Long.valueOf accepts.
+                // commentTime then shows the text that TimeAgo.DateDifference returns for it, and
+                // stays empty without one.
                 if (modelTimestamp != null) {
                     // read TimeAgo.DateDifference(getRoot().getContext(), Long.valueOf(model.getTimestamp()))
                     modelTimestampTemp = com.albevio.questionjournal.utils.TimeAgo.DateDifference(getRoot().getContext(), androidx.databinding.ViewDataBinding.safeUnbox(modelTimestamp));

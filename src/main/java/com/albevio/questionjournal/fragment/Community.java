@@ -51,6 +51,7 @@ public class Community extends BaseFragmentBinding {
     public int pageno = 0;
     Dialog dialog;
     APIService mAPIService;
+    Call<ModelPost> postsCall;
     LinearLayout llFrequency;
     TextView txtFrequency;
     PostAdapter postAdapter;
@@ -126,7 +127,7 @@ public class Community extends BaseFragmentBinding {
                 if (!posttext.equals("")) {
                     if (AppPref.getUserProfile(context) != null) {
                         // The flag blocks a second submit while a request is in flight. It is set
-                        // back to true in onFailure and after a handled response.
+                        // back to true in onFailure and after every response.
                         if (sendPost) {
                             sendPost = false;
                             binding.progressLoader.setVisibility(View.VISIBLE);
@@ -152,10 +153,11 @@ public class Community extends BaseFragmentBinding {
                                         } else {
                                             // A "user not found" reply signs the user out and
                                             // returns early. The dialog stays open and the send
-                                            // flag is left unchanged.
-                                            if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                                            // flag is released for the next try.
+                                            if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                                 signIn.signOut(false);
                                                 Constants.toastShort(context, "Please Sign In again!");
+                                                sendPost = true;
                                                 return;
                                             } else {
                                                 Constants.toastShort(context, getString(R.string.failedToPost));
@@ -401,6 +403,9 @@ public class Community extends BaseFragmentBinding {
             // A user who is not signed in is sent with an empty email, so the feed still loads.
             GetPost getPost = new GetPost(registerModel != null ? registerModel.getUser_email() : "", String.valueOf(pageno), search_text, false);
             Call<ModelPost> call = mAPIService.GetAllPost(getPost);
+            // A list still on its way was asked for an earlier tab or page, so it is dropped.
+            if (postsCall != null) postsCall.cancel();
+            postsCall = call;
             try {
                 call.enqueue(new Callback<ModelPost>() {
                     @Override
@@ -433,8 +438,10 @@ public class Community extends BaseFragmentBinding {
 
                     @Override
                     public void onFailure(Call<ModelPost> call, Throwable t) {
+                        if (call.isCanceled()) return;
                         Toast.makeText(context, context.getResources().getString(R.string.failedToGetMessage), Toast.LENGTH_SHORT).show();
                         binding.swipeRefresh.setRefreshing(false);
+                        binding.progress.setVisibility(View.GONE);
                     }
                 });
             } catch (Exception e) {
@@ -486,11 +493,11 @@ public class Community extends BaseFragmentBinding {
                                 postAdapter.notifyItemChanged(position + 1);
                             binding.progressLoader.setVisibility(View.GONE);
                         } else {
-                            if (response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
+                            if (response.body() != null && response.body().getMessage().trim().equalsIgnoreCase("user not found")) {
                                 binding.progressLoader.setVisibility(View.GONE);
                                 signIn.signOut(false);
                                 Constants.toastShort(context, "Please sign in again!");
-                            } else if (response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
+                            } else if (response.body() != null && response.body().getMessage().equalsIgnoreCase("Comment Not valid Token")) {
                                 binding.progressLoader.setVisibility(View.GONE);
                                 signIn.signOut(false);
                                 Toast.makeText(context, "Email not Active or Block", Toast.LENGTH_SHORT).show();

@@ -208,9 +208,10 @@ public class QuestionDairy extends BaseFragmentBinding {
                         database.answerImageDAO().deleteAnswerImg(deleteImages.get(i).getAnswer_image_id());
                     }
                 }
-                // The answer row goes first, then the question entity is written back exactly as
-                // the list holds it.
+                // The answer row goes first, then the question entity is written back as not
+                // asked, so it can be drawn again.
                 database.answerDAO().deleteAnswer(question_List.get(position).getAns_master());
+                question_List.get(position).getQueMaster().setIsAsked(false);
                 database.questionDAO().updateQuestion(question_List.get(position).getQueMaster());
                 // Removed from the list only after the database calls, which still read the entry
                 // at this position.

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostViewTest extends ServerTestBase {
@@ -59,6 +60,16 @@ public class PostViewTest extends ServerTestBase {
 
         open("nobody@example.com", 0);
         await(() -> screen.findViewById(R.id.Txt_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFailedPageHidesItsProgressAndSaysSo() throws Exception {
+        open(Constants.ADMIN_EMAIL, 21);
+        serverDown();
+        list.scrollToPosition(20);
+        await(() -> screen.getString(R.string.failedToGetMessage).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCommentsTest extends ServerTestBase {
@@ -61,6 +62,26 @@ public class UserCommentsTest extends ServerTestBase {
         Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ActivityComment.class.getName(), opened.getComponent().getClassName());
         assertEquals(firstPost, ((PostModel) opened.getParcelableExtra("MODEL")).getPostid());
+    }
+
+    @Test
+    public void failedRequestsStopTheirProgressAndSaySo() throws Exception {
+        serverDown();
+        row(list, 0).performClick();
+        await(() -> "Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.progressLoader).getVisibility());
+
+        resetServer();
+        RegisterModel me = signedIn("me@example.com");
+        String postid = post(me, "Q?").getPostid();
+        for (int i = 0; i < 22; i++) comment(me, postid, "a" + i);
+        screen = Robolectric.buildActivity(ActivityComments.class, new Intent().putExtra("email", "me@example.com")).setup().get();
+        list = screen.findViewById(R.id.recycler_questions);
+        await(() -> list.getAdapter().getItemCount() == 21);
+        serverDown();
+        list.scrollToPosition(20);
+        await(() -> screen.getString(R.string.response_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
     }
 
     @Test

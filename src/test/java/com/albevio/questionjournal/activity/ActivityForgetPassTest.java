@@ -45,25 +45,15 @@ public class ActivityForgetPassTest extends ServerTestBase {
         send("Please Enter Valid Email");
         assertEquals(View.VISIBLE, activity.binding.llEmail.getVisibility());
 
-        PrintStream out = System.out;
-        ByteArrayOutputStream mail = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(mail, true));
-        try {
-            activity.binding.etEmail.setText("ann@example.org");
-            send("OTP Send");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher otp = Pattern.compile("To: ann@example.org .*OTP is (\\d+)").matcher(mail.toString());
-        assertTrue(mail.toString(), otp.find());
+        String otp = mailedOtp();
         assertEquals("Verify OTP", activity.binding.TxtlogIn.getText().toString());
         assertEquals(View.GONE, activity.binding.llEmail.getVisibility());
 
-        activity.binding.etOtp.setText(otp.group(1).equals("000000") ? "111111" : "000000");
+        activity.binding.etOtp.setText(otp.equals("000000") ? "111111" : "000000");
         send("Otp expire or check user");
         assertTrue(activity.binding.BtnSend.isClickable());
         assertEquals(View.VISIBLE, activity.binding.llOTP.getVisibility());
-        activity.binding.etOtp.setText(otp.group(1));
+        activity.binding.etOtp.setText(otp);
         send("Otp verified Successfully");
         assertEquals("Reset PassWord", activity.binding.TxtlogIn.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.llNewpass.getVisibility());
@@ -83,6 +73,52 @@ public class ActivityForgetPassTest extends ServerTestBase {
         login.binding.BtnSignIn.performClick();
         await(login::isFinishing);
         assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("SIGN_IN", false));
+    }
+
+    /** Asks for the OTP for ann@example.org and returns the one the server "e-mailed". */
+    private String mailedOtp() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        try {
+            activity.binding.etEmail.setText("ann@example.org");
+            send("OTP Send");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher otp = Pattern.compile("To: ann@example.org .*OTP is (\\d+)").matcher(mail.toString());
+        assertTrue(mail.toString(), otp.find());
+        return otp.group(1);
+    }
+
+    /** Clicks Send while the server is down or answers with an error; the loader goes and Send works again. */
+    private void sendFails() {
+        activity.binding.BtnSend.performClick();
+        await(() -> activity.binding.progressLoader.getVisibility() == View.GONE);
+        assertTrue(activity.binding.BtnSend.isClickable());
+    }
+
+    @Test
+    public void aStepThatFailsOrIsAnsweredWithAnErrorLeavesSendUsable() throws Exception {
+        serverAnswers500();
+        activity.binding.etEmail.setText("ann@example.org");
+        sendFails();
+        assertEquals(View.VISIBLE, activity.binding.llEmail.getVisibility());
+
+        for (int step = 0; step < 2; step++) {
+            resetServer();
+            setUp();
+            activity.binding.etOtp.setText(mailedOtp());
+            if (step == 1) send("Otp verified Successfully");
+            activity.binding.etnewPass.setText("newpass1");
+            activity.binding.etconfirmpas.setText("newpass1");
+            serverDown();
+            sendFails();
+            serverAnswers500();
+            sendFails();
+            assertEquals(View.VISIBLE, (step == 0 ? activity.binding.llOTP : activity.binding.llNewpass).getVisibility());
+        }
+        assertEquals("Password Reset Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class ActivityLogInTest extends ServerTestBase {
     }
 
     @Test
-    public void refusedSignInsKeepTheScreenOpen() {
+    public void refusedSignInsKeepTheScreenOpen() throws Exception {
         signIn("ann@example.org", "");
         assertEquals(View.GONE, activity.binding.progressLoader.getVisibility());
 
@@ -66,6 +66,12 @@ public class ActivityLogInTest extends ServerTestBase {
         await(() -> ShadowToast.showedToast(activity.getString(R.string.email_not_active)));
         assertNull(AppPref.getUserProfile(context()));
         assertFalse(activity.isFinishing());
+
+        serverAnswers500();
+        signIn("ann@example.org", "secret1");
+        await(() -> activity.getString(R.string.response_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.binding.progressLoader.getVisibility());
+        assertNull(AppPref.getUserProfile(context()));
 
         AppPref.setUserProfile(context(), new RegisterModel());
         signIn("ann@example.org", "secret1");

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -238,6 +239,48 @@ public class ActivityCommentTest extends CommunityTestBase {
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("IS_DELETED", false));
         assertTrue(ApiUtils.getAPIService().getPostsById(new Deletereqmodel(post.getPostid(), ""))
                 .execute().body().getData().isEmpty());
+    }
+
+    @Test
+    public void actionsAnsweredWithAnErrorKeepTheScreenAndTheUser() throws Exception {
+        RegisterModel ann = signedIn("ann@example.com");
+        PostModel post = post(ann, "Q?");
+        comment(ann, post.getPostid(), "mine");
+        open(post);
+        serverAnswers500();
+        write("Hello");
+        loaded();
+        tap(0, R.id.Img_Like);
+        loaded();
+        tap(0, R.id.Img_disLike);
+        loaded();
+        tap(2, R.id.Img_Like);
+        loaded();
+        tap(0, R.id.ImgMenu);
+        choose(R.id.item_bookmark);
+        loaded();
+        tap(2, R.id.Image_menu);
+        choose(R.id.item_delete);
+        confirm();
+        loaded();
+        tap(0, R.id.Img_delete);
+        confirm();
+        loaded();
+        assertFalse(screen.isFinishing());
+        assertEquals(3, rows());
+        assertEquals("Hello", ((TextView) screen.findViewById(R.id.Edit_comment)).getText().toString());
+        assertEquals("ann@example.com", AppPref.getUserProfile(context()).getUser_email());
+    }
+
+    @Test
+    public void rowsBoundWithoutAModelStayEmpty() {
+        LayoutInflater inflater = LayoutInflater.from(context());
+        RowQuestionLayoutBinding post = RowQuestionLayoutBinding.inflate(inflater);
+        post.executePendingBindings();
+        assertEquals("", post.txtDatetime.getText().toString());
+        RowReplyLayoutBinding reply = RowReplyLayoutBinding.inflate(inflater);
+        reply.executePendingBindings();
+        assertEquals("", reply.commentTime.getText().toString());
     }
 
     @Test

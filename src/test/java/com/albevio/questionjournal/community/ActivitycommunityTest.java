@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** Picking a community question for the journal (J-ACOM-1..5). */
@@ -73,6 +74,24 @@ public class ActivitycommunityTest extends CommunityTestBase {
         assertEquals(1, screen.PostModels.size());
         tab(R.id.llofficial);
         for (PostModel p : screen.PostModels) assertEquals(Constants.ADMIN_EMAIL, p.getEmail());
+    }
+
+    @Test
+    public void aTabTappedWhileTheListIsOnItsWayShowsOnlyItsOwn_aFailedPageHidesItsProgress() throws Exception {
+        post(registerUser("bo@example.com", "secret1"), "Bo's?");
+        // Holding the stand-in server's lock keeps the first reply back until the tab's request is out.
+        synchronized (server) {
+            screen = Robolectric.buildActivity(Activitycommunity.class).setup().get();
+            screen.findViewById(R.id.llofficial).performClick();
+        }
+        loaded();
+        assertEquals(20, screen.PostModels.size());
+        for (PostModel p : screen.PostModels) assertEquals(Constants.ADMIN_EMAIL, p.getEmail());
+
+        serverDown();
+        row(0);
+        await(() -> screen.getString(R.string.failedToGetMessage).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
     }
 
     @Test

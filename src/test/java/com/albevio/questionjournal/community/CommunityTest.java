@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.albevio.questionjournal.R;
@@ -96,6 +97,21 @@ public class CommunityTest extends CommunityTestBase {
     }
 
     @Test
+    public void aTabTappedWhileTheListIsOnItsWayShowsOnlyItsOwn() throws Exception {
+        post(registerUser("bo@example.com", "secret1"), "Bo's?");
+        // Holding the stand-in server's lock keeps the first reply back until the tab's request is out.
+        synchronized (server) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.txt_community).performClick();
+            community = (Community) main.getSupportFragmentManager().findFragmentById(R.id.frm_community);
+            community.getView().findViewById(R.id.llofficial).performClick();
+        }
+        loaded();
+        assertEquals(20, community.PostModels.size());
+        for (PostModel p : community.PostModels) assertEquals(Constants.ADMIN_EMAIL, p.getEmail());
+    }
+
+    @Test
     public void scrollingLoadsTheNextPageAndPullToRefreshReplacesTheList() throws Exception {
         start();
         assertEquals(20, community.PostModels.size());
@@ -110,7 +126,7 @@ public class CommunityTest extends CommunityTestBase {
     }
 
     @Test
-    public void likeSignsInFirstThenReplaysAndASecondTapUnlikes() {
+    public void likeSignsInFirstThenReplaysAndASecondTapUnlikes() throws Exception {
         start();
         tapLike(2); // the second post: row 1 is the ad slot
         pickGoogleAccount(main);
@@ -121,6 +137,27 @@ public class CommunityTest extends CommunityTestBase {
         tapLike(2);
         await(() -> !community.PostModels.get(1).Isuserlike());
         assertEquals("0", community.PostModels.get(1).getLikes());
+
+        serverAnswers500();
+        tapLike(2);
+        await(() -> "post not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, community.binding.progressLoader.getVisibility());
+    }
+
+    @Test
+    public void aQuestionRefusedByTheServerCanBeAskedAgain() throws Exception {
+        signedIn("ann@example.com");
+        start();
+        serverAnswers500();
+        ask("Why?");
+        await(() -> "You can't post".equals(ShadowToast.getTextOfLatestToast()));
+        resetServer(); // a new store, where ann is unknown
+        ask("Why?");
+        await(() -> "Please Sign In again!".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.Btn_post).performClick();
+        pickGoogleAccount(main);
+        await(() -> "Question Posted Successfully!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Why?", first());
     }
 
     @Test

@@ -93,4 +93,18 @@ public class NotificationTest extends CommunityTestBase {
         assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter());
     }
+
+    @Test
+    public void notificationOpenedWhileTheServerFailsOrAnswersAnErrorSaysSo() throws Exception {
+        Intent push = new Intent(context(), ActivityComment.class).putExtra("visible", true).putExtra("postid", "3")
+                .putExtra("Isfromnoti", true).putExtra("NOTI_TYPE", "1").putExtra("NOTIFICATION_TAB", true);
+        serverDown();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            ActivityComment screen = Robolectric.buildActivity(ActivityComment.class, push).setup().get();
+            await(() -> "Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, screen.findViewById(R.id.progressLoader).getVisibility());
+            serverAnswers500();
+        }
+    }
 }
