@@ -288,6 +288,7 @@ public class MainActivity extends BaseActivityBinding {
         database.answerDAO().deleteAnswer(answers);
         database.questionDAO().DeleteAllNonDefault();
         database.questionDAO().update();
+        database.questionDAO().updateDefault();
         questionDairy.NotifyAdapter();
     }
 

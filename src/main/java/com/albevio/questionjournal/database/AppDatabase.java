@@ -30,6 +30,16 @@ public abstract class AppDatabase extends RoomDatabase {
     };
 
     /**
+     * Version 2 to 3 changes no schema either; without this step Room finds no path from 2 to 4.
+     */
+    static final Migration MIGRATION_2_3 = new Migration(2, 3) {
+
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+        }
+    };
+
+    /**
      * Adds the notification table. Column types and nullability must match what validateMigration
      * expects for Notification_table, or opening fails with IllegalStateException.
      */
@@ -63,7 +73,7 @@ public abstract class AppDatabase extends RoomDatabase {
         // Each call builds a new database instance. Queries are allowed on the main thread.
         return Room.databaseBuilder(context, AppDatabase.class, "QuestionJournal.db")
                 .allowMainThreadQueries()
-                .addMigrations(MIGRATION_1_2, MIGRATION_3_4)
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)
                 .build();
     }
 }

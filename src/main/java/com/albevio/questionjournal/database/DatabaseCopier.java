@@ -43,10 +43,9 @@ public class DatabaseCopier {
         /* Make sure we have a path to the file */
         dbPath.getParentFile().mkdirs();
 
-        /* Try to copy database file */
-        try{
-            final InputStream inputStream = context.getAssets().open(databaseName);
-            final OutputStream output     = new FileOutputStream(dbPath);
+        /* Try to copy database file; both streams are closed on every path */
+        try(final InputStream inputStream = context.getAssets().open(databaseName);
+            final OutputStream output     = new FileOutputStream(dbPath)){
             byte[] buffer                 = new byte[8192];
             int length;
 
@@ -57,12 +56,12 @@ public class DatabaseCopier {
             }
 
             output.flush();
-            output.close();
-            inputStream.close();
         }
         catch(IOException e){
             Log.d(TAG,"Failed to open file",e);
             e.printStackTrace();
+            // A partial copy is removed, so that it is neither opened nor kept by later launches.
+            dbPath.delete();
         }
     }
 }

@@ -122,8 +122,8 @@ public final class QuestionDAO_Impl implements QuestionDAO {
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Clears isAsked on every row, default or not.
-        final String _query = "update question_master set isAsked = 0";
+        // Clears isAsked on the non-default rows only.
+        final String _query = "update question_master set isAsked = 0 where isDefault = 0";
         return _query;
       }
     };

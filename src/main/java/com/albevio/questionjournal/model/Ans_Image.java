@@ -16,8 +16,8 @@ import androidx.room.PrimaryKey;
  */
 @Entity( tableName = "ans_image",
         foreignKeys = {
-                @ForeignKey(entity = Ans_master.class,parentColumns = "answer_id",childColumns = "answer_id",onDelete = ForeignKey.CASCADE,onUpdate = ForeignKey.CASCADE)
-        }, indices = {@Index(value = "answer_id",name = "answer_id")}
+                @ForeignKey(entity = Ans_master.class,parentColumns = "Answer_id",childColumns = "Answer_id",onDelete = ForeignKey.CASCADE,onUpdate = ForeignKey.CASCADE)
+        }, indices = {@Index(value = "Answer_id",name = "answer_id")}
 )
 public class Ans_Image extends BaseObservable implements Parcelable {
 
@@ -33,7 +33,6 @@ public class Ans_Image extends BaseObservable implements Parcelable {
     @Ignore
     boolean isDelete = false;
 
-    @Ignore
     public Ans_Image() { }
 
     // Fields must be read in the exact order writeToParcel writes them. Each boolean travels as

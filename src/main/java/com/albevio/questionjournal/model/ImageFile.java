@@ -42,7 +42,6 @@ public class ImageFile implements Parcelable {
         }
     };
 
-    @Ignore
     public ImageFile(String name, boolean isfromtTemp) {
         this.name = name;
         this.isfromtTemp = isfromtTemp;

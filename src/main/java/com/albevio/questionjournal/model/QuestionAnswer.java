@@ -69,4 +69,9 @@ public class QuestionAnswer implements Parcelable {
         return getAns_master().getAnswer_id() == ans.getAns_master().getAnswer_id();
     }
 
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getAns_master().getAnswer_id());
+    }
+
 }

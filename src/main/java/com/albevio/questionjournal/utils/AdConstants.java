@@ -76,8 +76,7 @@ public class AdConstants {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Constants.PRIVACY_POLICY_URL)));
+            Constants.toastShort(context, "No app can open this link");
         }
     }
 

@@ -285,9 +285,10 @@ public class AppOpenManager implements
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // This clears on any destroyed activity, even one that isn't current. It stays null until
-        // another activity starts.
-        currentActivity = null;
+        // Only the current activity is cleared. It stays null until another activity starts.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 }

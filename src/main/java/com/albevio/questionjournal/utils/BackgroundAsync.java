@@ -25,7 +25,7 @@ public class BackgroundAsync extends AsyncTask {
         progressDialog = new Dialog(mContext);
         progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
         TextView message =  progressDialog.findViewById(R.id.message);
-        message.setText("Please wait");
+        message.setText(dialogMessage != null ? dialogMessage : defaultDialogMessage);
         progressDialog.setCancelable(false);
 
     }

@@ -129,7 +129,7 @@ public class Constants {
     public static int REQUEST_CODE_SIGN_IN = 1005;
     public static final String USER_NOT_FOUND = "user not found";
 
-    public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault());
+    public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
     public static String REGISTER_MODEL = "registerModel";
     public static String PROFILE_IMAGE = "profileImg";
     public static String IS_FROMPOST = "IS_FROMPOST";
@@ -400,7 +400,7 @@ public class Constants {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            toastShort(context, "No app can open this link");
         }
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.albevio.questionjournal.model.Ans_Image;
 import com.albevio.questionjournal.model.Ans_master;
 import com.albevio.questionjournal.model.NotificationModel;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -57,6 +60,9 @@ public class JournalDataTest {
         assertEquals(defaults, drawn.size());
         assertFalse(drawn.contains("9001"));
 
+        db.questionDAO().updateQuestion(new Que_Master("9001", "Own question", false, true));
+        assertEquals(1, db.questionDAO().update());
+        assertNull(db.questionDAO().getRandomQuestion());
         db.questionDAO().updateDefault();
         assertTrue(db.questionDAO().getRandomQuestion().getIsDefault());
     }
@@ -75,6 +81,21 @@ public class JournalDataTest {
         assertNull(list.get(0).getQueMaster());
         assertEquals("First", list.get(1).getQueMaster().getQuestion_text());
         assertEquals("one", list.get(1).getAns_master().getAnswer_text());
+    }
+
+    @Test
+    public void aJournalOfVersion2OpensWithItsAnswers() {
+        db.answerDAO().insertAnswer(new Ans_master("1", "kept", 1000L, 1));
+        db.close();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("QuestionJournal.db");
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DROP TABLE Notification_table");
+        old.setVersion(2);
+        old.close();
+
+        open();
+        assertEquals("kept", db.answerDAO().getAllList().get(0).getAnswer_text());
+        assertTrue(db.notificationDao().getAllNotification().isEmpty());
     }
 
     @Test

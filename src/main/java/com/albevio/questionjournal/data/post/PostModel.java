@@ -303,7 +303,7 @@ public class PostModel extends BaseObservable implements Parcelable {
     }
 
     public long getposttime() {
-        return Long.parseLong(commenttimestamp);
+        return Long.parseLong(timestamp);
     }
 
     /**
