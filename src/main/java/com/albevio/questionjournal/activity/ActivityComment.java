@@ -105,7 +105,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
      */
     int pageno = 0;
     /**
-     * Despite its name, this is true only while the last fetched page was full (20 or more
+     * Despite its name, this is true only while the last fetched page was full (PAGE_COUNT or more
      * comments), so another page may exist. It is cleared before each next-page request so that
      * page is requested only once.
      */
@@ -243,11 +243,11 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                 int type = Type;
                 pos = -1;
                 Type = -1;
-                if (type == 2)
+                if (type == Constants.COMMENT_LIKE)
                 {
-                    SetLikes(2, pose);
+                    SetLikes(Constants.COMMENT_LIKE, pose);
                 }
-                else if (type == 3)
+                else if (type == Constants.CLICK_BTN_REPLY)
                 {
                     // Unlike the adapter path, which only attaches the reply tag, a replayed reply
                     // also submits whatever text is in the comment box.
@@ -256,45 +256,45 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     binding.tagName.setText(commentReqmodelList.get(pose).getName());
                     SendComment();
                 }
-                else if (type == 4)
+                else if (type == Constants.CLICK_TYPE_DLLETE)
                 {
                     deleteDialog(pose);
                 }
-                else if (type == 5)
+                else if (type == Constants.CLICK_TYPE_SPAM)
                 {
                     SetAbuse("2", commentReqmodelList.get(pose).getCommentid());
                 }
-                else if (type == 6)
+                else if (type == Constants.CLICK_BTN_PROFILE)
                 {
                     OpenProfile(commentReqmodelList.get(pose).getEmail());
                 }
-                else if (type == 13)
+                else if (type == Constants.CLICK_USER_PROFILE)
                 {
                     OpenProfile(questionmodel.getEmail());
                 }
-                else if (type == 12)
+                else if (type == Constants.CLICK_POST_DELETE)
                 {
                     deleteDialog();
                 }
-                else if (type == 9)
+                else if (type == Constants.CLICK_POST_LIKE)
                 {
-                    SetLikes(1, pose);
+                    SetLikes(Constants.POST_LIKE, pose);
                 }
-                else if (type == 26)
+                else if (type == Constants.CLICK_POST_DISLIKE)
                 {
-                    SetLikes(3, pose);
+                    SetLikes(Constants.DIS_LIKE, pose);
                 }
-                else if (type == 10)
+                else if (type == Constants.CLICK_POST_SPAM)
                 {
                     SetAbuse("1", questionmodel.getPostid());
                 }
-                else if (type == 11)
+                else if (type == Constants.CLICK_POST_BOOKMARK)
                 {
                     SetBookMark();
                 }
-                else if (type == 7)
+                else if (type == Constants.CLICK_TYPE_OLD)
                 {
-                    // Type 7 sorts comments by ascending timestamp and type 8 by descending
+                    // CLICK_TYPE_OLD sorts comments by ascending timestamp and CLICK_TYPE_NEW by descending
                     // timestamp. A pair with a null timestamp compares as equal.
                     Collections.sort(commentReqmodelList, new Comparator<CommentReqmodel>() {
                         @Override
@@ -315,7 +315,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     }
                     newcommentadpter.notifyDataSetChanged();
                 }
-                else if (type == 8)
+                else if (type == Constants.CLICK_TYPE_NEW)
                 {
                     Collections.sort(commentReqmodelList, new Comparator<CommentReqmodel>() {
                         @Override
@@ -587,7 +587,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
     }
 
     /**
-     * Type 1 toggles the post like and 3 toggles the post dislike. Any other value (2 from the
+     * POST_LIKE toggles the post like and DIS_LIKE the dislike. Any other value (COMMENT_LIKE from the
      * list) toggles the like of the comment at position in commentReqmodelList. The last request
      * field is "0" when the user already liked or disliked and "1" otherwise.
      */
@@ -598,7 +598,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
             if(AppPref.getUserProfile(context)!=null)
             {
                 Showloader();
-                if (type == 1)
+                if (type == Constants.POST_LIKE)
                 {
                     InsertLikemodel model=new InsertLikemodel(questionmodel.getPostid(),
                             AppPref.getUserProfile(context).getUser_email(),
@@ -639,7 +639,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                         }
                     });
                 }
-                else if (type == 3)
+                else if (type == Constants.DIS_LIKE)
                 {
                     InsertLikemodel model=new InsertLikemodel(questionmodel.getPostid(),
                             AppPref.getUserProfile(context).getUser_email(),
@@ -1065,9 +1065,9 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
         intent.putExtra("Isfrom",Isfrom);
         intent.putExtra("question",questionAnswer);
 
-        // 1055 is the result code the caller receives. It is the same number SetAnswer uses as its
+        // POSTS is the result code the caller receives. It is the same code SetAnswer uses as its
         // request code.
-        setResult(1055, intent);
+        setResult(Constants.POSTS, intent);
         finish();
     }
     private List<CommentReqmodel> commentReqmodelList = new ArrayList<>();
@@ -1087,43 +1087,40 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             binding.recyclerview.setLayoutManager(linearLayoutManager);
             // Every list action is recorded in pos and Type before it runs, so a sign-in it
-            // triggers can replay it. Codes: 2 like comment, 3 reply, 4 delete comment, 5 report
-            // comment, 6 commenter profile, 13 post author profile, 27 add to journal, 12 delete
-            // post, 9 like post, 10 report post, 26 dislike post, 11 bookmark, 7 and 8 sort, 51
-            // share.
+            // triggers can replay it.
             newcommentadpter = new CommentAdapter(context, IsVisible, Mylist, (pos, type) -> {
              this.pos=pos;
              Type=type;
-                if (type == 2) {
-                    SetLikes(2, pos);
-                } else if (type == 3) {
+                if (type == Constants.COMMENT_LIKE) {
+                    SetLikes(Constants.COMMENT_LIKE, pos);
+                } else if (type == Constants.CLICK_BTN_REPLY) {
                     // Choosing reply only attaches the target. The comment itself is sent with the
                     // comment button.
                     Reply_Email = commentReqmodelList.get(pos).getEmail();
                     binding.tagAttachView.setVisibility(View.VISIBLE);
                     binding.tagName.setText(commentReqmodelList.get(pos).getName());
-                } else if (type == 4) {
+                } else if (type == Constants.CLICK_TYPE_DLLETE) {
                     deleteDialog(pos);
-                } else if (type == 5) {
+                } else if (type == Constants.CLICK_TYPE_SPAM) {
                     SetAbuse("2", commentReqmodelList.get(ActivityComment.this.pos).getCommentid());
-                } else if (type == 6) {
+                } else if (type == Constants.CLICK_BTN_PROFILE) {
                     OpenProfile(commentReqmodelList.get(pos).getEmail());
-                } else if (type == 13) {
+                } else if (type == Constants.CLICK_USER_PROFILE) {
                     OpenProfile(questionmodel.getEmail());
-                } else if (type == 27) {
+                } else if (type == Constants.CLICK_USER_QA) {
                     openConfirmation();
-                } else if (type == 12) {
+                } else if (type == Constants.CLICK_POST_DELETE) {
                     deleteDialog();
-                } else if (type == 9) {
+                } else if (type == Constants.CLICK_POST_LIKE) {
                     //Method To  Set Like
-                    SetLikes(1, pos);
-                } else if (type == 10) {
+                    SetLikes(Constants.POST_LIKE, pos);
+                } else if (type == Constants.CLICK_POST_SPAM) {
                     SetAbuse("1", questionmodel.getPostid());
-                } else if (type == 26) {
-                    SetLikes(3, pos);
-                } else if (type == 11) {
+                } else if (type == Constants.CLICK_POST_DISLIKE) {
+                    SetLikes(Constants.DIS_LIKE, pos);
+                } else if (type == Constants.CLICK_POST_BOOKMARK) {
                     SetBookMark();
-                } else if (type == 7) {
+                } else if (type == Constants.CLICK_TYPE_OLD) {
                     Collections.sort(commentReqmodelList, new Comparator<CommentReqmodel>() {
                         @Override
                         public int compare(CommentReqmodel o1, CommentReqmodel o2) {
@@ -1140,7 +1137,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                         Mylist.addAll(commentReqmodelList);
                     }
                     newcommentadpter.notifyDataSetChanged();
-                } else if (type == 8) {
+                } else if (type == Constants.CLICK_TYPE_NEW) {
                     Collections.sort(commentReqmodelList, new Comparator<CommentReqmodel>() {
                         @Override
                         public int compare(CommentReqmodel o1, CommentReqmodel o2) {
@@ -1158,7 +1155,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     }
                     newcommentadpter.notifyDataSetChanged();
                 }
-                else if (type == 51)
+                else if (type == Constants.CLICK_TYPE_SHARE)
                 {
                     Intent intent = new Intent(ActivityComment.this, ActivityShareques.class);
                     intent.putExtra(MODEL, questionmodel);
@@ -1219,7 +1216,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
         super.onActivityResult(requestCode, resultCode, data);
 
         // Sign-in results go to SignIn. Any other successful result (AnswerActivity is started
-        // with 1055) carries Isfrom, isChange and the question. When something changed, the screen
+        // with POSTS) carries Isfrom, isChange and the question. When something changed, the screen
         // closes so these values reach the caller through backAction.
         if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
             signIn.handleSignInResult(data);
@@ -1270,7 +1267,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
         Intent intent = new Intent(ActivityComment.this, AnswerActivity.class);
         intent.putExtra("Isfrom", true);
         intent.putExtra("question",questionAnswer);
-        startActivityForResult(intent, 1055);
+        startActivityForResult(intent, Constants.POSTS);
 
     }
 
@@ -1315,7 +1312,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
     }
 
     /**
-     * Appends the fetched page to commentReqmodelList and rebuilds Mylist from it. A page of 20 or
+     * Appends the fetched page to commentReqmodelList and rebuilds Mylist from it. A page of PAGE_COUNT or
      * more re-arms paging, while a shorter page or a null body stops it.
      */
     public void getcomment() {
@@ -1335,7 +1332,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                                 Mylist.addAll(commentReqmodelList);
                             }
                             newcommentadpter.notifyDataSetChanged();
-                            if (response.body().getData().size() >= 20) {
+                            if (response.body().getData().size() >= Constants.PAGE_COUNT) {
                                 userScrolled = true;
                             } else {
                                 userScrolled = false;

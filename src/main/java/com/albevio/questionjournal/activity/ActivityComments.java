@@ -221,10 +221,10 @@ public class ActivityComments extends BaseActivityBinding {
         postAdapter = new ViewCommentsAdapter(context, PostModels, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                // Type 2 does nothing here. Type 1 opens the tapped answer's post.
-                if (type == 2) {
+                // CLICK_TYPE_BTN does nothing here. CLICK_TYPE_ROW opens the tapped answer's post.
+                if (type == Constants.CLICK_TYPE_BTN) {
 
-                } else if (type == 1) {
+                } else if (type == Constants.CLICK_TYPE_ROW) {
                     GetPostById( PostModels.get(position).getQid(),position);
 
                 }
@@ -265,7 +265,7 @@ public class ActivityComments extends BaseActivityBinding {
         });
     }
     /**
-     * Fetches the full post by question id and opens it with request code 1055. The position is
+     * Fetches the full post by question id and opens it with request code POSTS. The position is
      * passed along in the intent.
      */
     public void GetPostById(String PostId,int position){
@@ -289,7 +289,7 @@ public class ActivityComments extends BaseActivityBinding {
                             intent.putExtra("POSITION", position);
                             intent.putExtra("visible", true);
                             intent.putExtra("IS_COMMENTADD", false);
-                            startActivityForResult(intent,1055);
+                            startActivityForResult(intent,Constants.POSTS);
                         }else{
                             binding.progressLoader.setVisibility(View.GONE);
                             Toast.makeText(context,"Something Went Wrong",Toast.LENGTH_SHORT).show();
@@ -345,9 +345,9 @@ public class ActivityComments extends BaseActivityBinding {
                             PostModels.addAll(response.body().getData());
                             postAdapter.notifyDataSetChanged();
 
-                            // 20 is the assumed page size. A shorter page ends paging until the
+                            // PAGE_COUNT is the assumed page size. A shorter page ends paging until the
                             // next refresh.
-                            if (response.body().getData().size() >= 20) {
+                            if (response.body().getData().size() >= Constants.PAGE_COUNT) {
                                 userScrolled = true;
                             } else {
                                 userScrolled = false;
@@ -386,7 +386,7 @@ public class ActivityComments extends BaseActivityBinding {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(data!=null){
-            if (requestCode == 1055) {
+            if (requestCode == Constants.POSTS) {
                 ArrayList<CommentReqmodel> deleteList = data.getParcelableArrayListExtra("deletList");
                 if(deleteList!=null ){
                     Ischange = true;
@@ -409,9 +409,9 @@ public class ActivityComments extends BaseActivityBinding {
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("IS_CHANGE", Ischange);
-        // 1055 is sent as the result code, not RESULT_OK; callers must check for it. setResult has
+        // POSTS is sent as the result code, not RESULT_OK; callers must check for it. setResult has
         // to run before finish to be delivered.
-        setResult(1055,intent);
+        setResult(Constants.POSTS,intent);
         finish();
         super.onBackPressed();
 

@@ -116,9 +116,9 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
                 break;
 
             case R.id.Btn_signUp:
-                // 1056 is also the result code set in onBackPressed. onActivityResult matches on
+                // FROM_LOGIN is also the result code set in onBackPressed. onActivityResult matches on
                 // it as the request code.
-                startActivityForResult(new Intent(ActivityLogIn.this,ActivitySignup.class), 1056);
+                startActivityForResult(new Intent(ActivityLogIn.this,ActivitySignup.class), Constants.FROM_LOGIN);
                 break;
 
             case R.id.Txt_forget:
@@ -134,7 +134,7 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
         if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
             signIn.handleSignInResult(data);
         }
-        else if (requestCode == 1056)
+        else if (requestCode == Constants.FROM_LOGIN)
         {
             // IsSignIn takes the sign-up screen's SIGN_IN value, and this screen then closes at
             // once, passing that value on.
@@ -290,9 +290,9 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
         Intent intent = new Intent();
         intent.putExtra("SignOut",IsLogOut);
         intent.putExtra("SIGN_IN",IsSignIn);
-        // The result code is 1056 whatever the outcome, so callers must read SIGN_IN to tell
+        // The result code is FROM_LOGIN whatever the outcome, so callers must read SIGN_IN to tell
         // success.
-        setResult(1056,intent);
+        setResult(Constants.FROM_LOGIN,intent);
         finish();
         super.onBackPressed();
     }

@@ -78,8 +78,8 @@ public class ActivityNotification extends BaseActivityBinding {
         notificationadapter = new Notificationadapter(context, notificationModels,new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int id) {
-                // Only id 1 opens a screen; other ids are ignored.
-                if (id==1)
+                // Only CLICK_TYPE_ROW opens a screen; other ids are ignored.
+                if (id==Constants.CLICK_TYPE_ROW)
                 {
                     // Each notification stores its post as JSON, which is turned back into a
                     // PostModel to get the post id.

@@ -148,15 +148,15 @@ public class ActivityPostView extends BaseActivityBinding {
       postAdapter = new PostAdapter(context, PostModels, new OnRecyclerItemClick() {
          @Override
          public void onClick(int position, int type) {
-            if (type == 2) {
+            if (type == Constants.CLICK_TYPE_BTN) {
                SetLikes(position);
-            } else if (type == 1) {
+            } else if (type == Constants.CLICK_TYPE_ROW) {
                Intent intent = new Intent(context, ActivityComment.class);
                intent.putExtra("MODEL", (Parcelable) PostModels.get(position));
                intent.putExtra("POSITION", position);
                intent.putExtra("visible", true);
                intent.putExtra("IS_COMMENTADD", false);
-               startActivityForResult(intent, 1055);
+               startActivityForResult(intent, Constants.POSTS);
             }
          }
       });
@@ -206,7 +206,7 @@ public class ActivityPostView extends BaseActivityBinding {
          if (AppPref.getUserProfile(context) != null) {
             binding.progressLoader.setVisibility(View.VISIBLE);
             InsertLikemodel insertLikemodel = new InsertLikemodel(PostModels.get(position).getPostid(),
-                  (AppPref.getUserProfile(context).getUser_email()), 1, AppPref.getUserProfile(context).getToken(), PostModels.get(position).Isuserlike() ? "0" : "1");
+                  (AppPref.getUserProfile(context).getUser_email()), Constants.POST_LIKE, AppPref.getUserProfile(context).getToken(), PostModels.get(position).Isuserlike() ? "0" : "1");
             mAPIService.savelike(insertLikemodel).enqueue(new Callback<Datamodel>() {
                @Override
                public void onResponse(Call<Datamodel> call, Response<Datamodel> response) {
@@ -298,9 +298,9 @@ public class ActivityPostView extends BaseActivityBinding {
                         binding.TxtNodata.setVisibility(View.GONE);
                         binding.recyclerQuestions.setVisibility(View.VISIBLE);
                      }
-                     // A page with fewer than 20 items is treated as the last one, so scrolling
+                     // A page with fewer than PAGE_COUNT items is treated as the last one, so scrolling
                      // stops requesting more. A null body stops paging too.
-                     if (response.body().getData().size() >= 20) {
+                     if (response.body().getData().size() >= Constants.PAGE_COUNT) {
                         userScrolled = true;
                      } else {
                         userScrolled = false;
@@ -337,10 +337,10 @@ public class ActivityPostView extends BaseActivityBinding {
    @Override
    public void onActivityResult ( int requestCode, int resultCode, Intent data){
       super.onActivityResult(requestCode, resultCode, data);
-      // 1055 matches the request code used when opening ActivityComment.
+      // POSTS matches the request code used when opening ActivityComment.
       if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
          signIn.handleSignInResult(data);
-      } else if (requestCode == 1055) {
+      } else if (requestCode == Constants.POSTS) {
          if (data != null) {
             questionAnswer = data.getParcelableExtra("question");
             boolean IsChnage = data.getBooleanExtra("IS_CHANGE", false);
@@ -394,9 +394,9 @@ public class ActivityPostView extends BaseActivityBinding {
       Intent intent = new Intent();
       intent.putExtra("IS_CHANGE", Ischange);
       intent.putExtra("question", questionAnswer);
-      // The result code is 1055 rather than RESULT_OK, so the caller must check for 1055.
+      // The result code is POSTS rather than RESULT_OK, so the caller must check for POSTS.
       // setResult has to run before finish for the result to be delivered.
-      setResult(1055, intent);
+      setResult(Constants.POSTS, intent);
       finish();
       super.onBackPressed();
    }

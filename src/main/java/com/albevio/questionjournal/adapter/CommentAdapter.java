@@ -155,7 +155,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         // Elements are classified by instanceof in this order. Anything matching none falls back
-        // to 0, the question type, and is then cast to PostModel in onBindViewHolder.
+        // to QUESTIIONS, the question type, and is then cast to PostModel in onBindViewHolder.
         if (objectArrayList.get(position) instanceof PostModel) {
             return QUESTIIONS;
         } else if (objectArrayList.get(position) instanceof CommentReqmodel) {
@@ -163,7 +163,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (objectArrayList.get(position) instanceof AdView) {
             return NATIVE_ADS;
         }
-        return 0;
+        return QUESTIIONS;
     }
 
     /**
@@ -188,8 +188,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.ImgShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Share has its own listener but uses the same callback, with code 51.
-                    onclick.onClick(getAdapterPosition(), 51);
+                    // Share has its own listener but uses the same callback, with code CLICK_TYPE_SHARE.
+                    onclick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_SHARE);
                 }
             });
         }
@@ -198,19 +198,19 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void onClick(View v) {
             // The receiver gets only a position and a code, so it tells these controls apart by
             // code alone; a code changed here must change there too. Frm_bkg and placeholder share
-            // code 13, so the letter avatar and the photo act alike.
+            // code CLICK_USER_PROFILE, so the letter avatar and the photo act alike.
             if (v.getId() == R.id.Img_delete) {
-                onclick.onClick(getAdapterPosition(), 12);
+                onclick.onClick(getAdapterPosition(), Constants.CLICK_POST_DELETE);
             } else if (v.getId() == R.id.Img_Like) {
-                onclick.onClick(getAdapterPosition(), 9);
+                onclick.onClick(getAdapterPosition(), Constants.CLICK_POST_LIKE);
             } else if (v.getId() == R.id.Img_disLike) {
-                onclick.onClick(getAdapterPosition(), 26);
+                onclick.onClick(getAdapterPosition(), Constants.CLICK_POST_DISLIKE);
             } else if (v.getId() == R.id.Btn_spam) {
-                onclick.onClick(getAdapterPosition(), 10);
+                onclick.onClick(getAdapterPosition(), Constants.CLICK_POST_SPAM);
             } else if (v.getId() == R.id.Frm_bkg || v.getId() == R.id.placeholder) {
-                onclick.onClick(getAdapterPosition(), 13);
+                onclick.onClick(getAdapterPosition(), Constants.CLICK_USER_PROFILE);
             } else if (v.getId() == R.id.Frm_QA) {
-                onclick.onClick(getAdapterPosition(), 27);
+                onclick.onClick(getAdapterPosition(), Constants.CLICK_USER_QA);
             } else if (v.getId() == R.id.Btn_sort || v.getId() == R.id.ImgMenu) {
                 // Both open a popup: the sort order, or the post's menu.
                 PopupMenu popupMenu = new PopupMenu(context, v);
@@ -222,16 +222,16 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            // 7 and 8 sort the comments oldest or newest first; 11 bookmarks the post.
+            // Sort the comments oldest or newest first, or bookmark the post.
             switch (item.getItemId()) {
                 case R.id.item_oldest:
-                    onclick.onClick(getAdapterPosition(), 7);
+                    onclick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_OLD);
                     return true;
                 case R.id.item_newest:
-                    onclick.onClick(getAdapterPosition(), 8);
+                    onclick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_NEW);
                     return true;
                 case R.id.item_bookmark:
-                    onclick.onClick(getAdapterPosition(), 11);
+                    onclick.onClick(getAdapterPosition(), Constants.CLICK_POST_BOOKMARK);
                     return true;
                 default:
                     return false;
@@ -282,11 +282,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // The position is read when the menu item is tapped, not when
                                     // the menu opened, so it reflects any list change in between.
                                     // It carries the same two-lower offset.
-                                    onclick.onClick(getAdapterPosition() - 2, 4);
+                                    onclick.onClick(getAdapterPosition() - 2, Constants.CLICK_TYPE_DLLETE);
                                     return true;
 
                                 case R.id.item_spam:
-                                    onclick.onClick(getAdapterPosition() - 2, 5);
+                                    onclick.onClick(getAdapterPosition() - 2, Constants.CLICK_TYPE_SPAM);
                                     return true;
 
                                 default:
@@ -303,12 +303,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.Img_Like) {
-                // Same two-lower offset as the menu actions; Frmbkg and image_frm share code 6.
-                onclick.onClick(getAdapterPosition() - 2, 2);
+                // Same two-lower offset as the menu actions; Frmbkg and image_frm share one code.
+                onclick.onClick(getAdapterPosition() - 2, Constants.COMMENT_LIKE);
             } else if (v.getId() == R.id.Btn_reply) {
-                onclick.onClick(getAdapterPosition() - 2, 3);
+                onclick.onClick(getAdapterPosition() - 2, Constants.CLICK_BTN_REPLY);
             } else if (v.getId() == R.id.Frmbkg || v.getId() == R.id.image_frm) {
-                onclick.onClick(getAdapterPosition() - 2, 6);
+                onclick.onClick(getAdapterPosition() - 2, Constants.CLICK_BTN_PROFILE);
             }
 
 

@@ -73,9 +73,9 @@ public class Notificationadapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A tap anywhere on the row reports code 1. The position can be
+                    // A tap anywhere on the row reports CLICK_TYPE_ROW. The position can be
                     // RecyclerView.NO_POSITION during removal and is passed on as is.
-                    onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+                    onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_ROW);
                 }
             });
         }

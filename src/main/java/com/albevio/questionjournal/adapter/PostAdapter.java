@@ -18,6 +18,7 @@ import com.albevio.questionjournal.databinding.ItemPostsBinding;
 import com.albevio.questionjournal.databinding.RowPostAdsLayoutBinding;
 import com.albevio.questionjournal.listener.OnRecyclerItemClick;
 import com.albevio.questionjournal.utils.AppPref;
+import com.albevio.questionjournal.utils.Constants;
 
 import java.util.List;
 
@@ -150,12 +151,12 @@ public class PostAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // The like icon reports action 2 and any other tap on the row reports 1. Both pass the
-            // list index, not the adapter position.
+            // The like icon reports CLICK_TYPE_BTN and any other tap on the row CLICK_TYPE_ROW. Both
+            // pass the list index, not the adapter position.
             if (view.getId() == R.id.Img_Like) {
-                onRecyclerItemClick.onClick(getActualPos(getAdapterPosition()), 2);
+                onRecyclerItemClick.onClick(getActualPos(getAdapterPosition()), Constants.CLICK_TYPE_BTN);
             } else {
-                onRecyclerItemClick.onClick(getActualPos(getAdapterPosition()), 1);
+                onRecyclerItemClick.onClick(getActualPos(getAdapterPosition()), Constants.CLICK_TYPE_ROW);
             }
         }
     }

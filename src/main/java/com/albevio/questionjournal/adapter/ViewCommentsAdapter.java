@@ -184,8 +184,8 @@ public class ViewCommentsAdapter extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View view) {
-            // A comment tap always reports action 1 with the list index.
-            onRecyclerItemClick.onClick(getActualPos(getAdapterPosition()), 1);
+            // A comment tap always reports CLICK_TYPE_ROW with the list index.
+            onRecyclerItemClick.onClick(getActualPos(getAdapterPosition()), Constants.CLICK_TYPE_ROW);
         }
     }
 

@@ -202,9 +202,9 @@ public class Community extends BaseFragmentBinding {
         dialog.findViewById(R.id.Btn_post).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Record 25 as the pending action so that Sendpost is replayed if it has to start
-                // sign-in first.
-                Type = 25;
+                // Record CLICK_TYPE_POST as the pending action so that Sendpost is replayed if it
+                // has to start sign-in first.
+                Type = Constants.CLICK_TYPE_POST;
                 Sendpost();
             }
         });
@@ -224,7 +224,7 @@ public class Community extends BaseFragmentBinding {
         llFrequency = binding.llAnnual;
         txtFrequency = binding.txtAnnual;
         // A pending action is parked in Type and pos before any call that may need sign-in. On a
-        // successful sign-in it is replayed: 2 replays the like at pos, and 25 replays Sendpost.
+        // successful sign-in it is replayed: CLICK_TYPE_BTN likes pos again, CLICK_TYPE_POST Sendpost.
         // Both fields are reset to -1 before the replay, so a later sign-in cannot repeat the same
         // action.
         signIn = new SignIn(getLifecycleActivity(), this, new SignIn.OnLoginListner() {
@@ -237,9 +237,9 @@ public class Community extends BaseFragmentBinding {
                 pos = -1;
                 Type = -1;
 
-                if (pe == 2) {
+                if (pe == Constants.CLICK_TYPE_BTN) {
                     SetLikes(position);
-                } else if (pe == 25) {
+                } else if (pe == Constants.CLICK_TYPE_POST) {
                     Sendpost();
                 }
             }
@@ -422,9 +422,9 @@ public class Community extends BaseFragmentBinding {
                             PostModels.addAll(response.body().getData());
                             postAdapter.notifyDataSetChanged();
 
-                            // A page of 20 or more rows is taken to mean more pages may exist. A
+                            // A page of PAGE_COUNT or more rows is taken to mean more pages may exist. A
                             // shorter or empty page stops further paging until the list is reset.
-                            if (response.body().getData().size() >= 20)
+                            if (response.body().getData().size() >= Constants.PAGE_COUNT)
                                 userScrolled = true;
                             else
                                 userScrolled = false;
@@ -478,7 +478,7 @@ public class Community extends BaseFragmentBinding {
                 } else {
                     like = "1";
                 }
-                likemodel = new InsertLikemodel(PostModels.get(position).getPostid(), AppPref.getUserProfile(context).getUser_email(), 1, AppPref.getUserProfile(context).getToken(), like);
+                likemodel = new InsertLikemodel(PostModels.get(position).getPostid(), AppPref.getUserProfile(context).getUser_email(), Constants.POST_LIKE, AppPref.getUserProfile(context).getToken(), like);
                 final Call<Datamodel> call = mAPIService.savelike(likemodel);
                 call.enqueue(new Callback<Datamodel>() {
                     @Override
@@ -535,18 +535,18 @@ public class Community extends BaseFragmentBinding {
                 // replayed from onSuccess.
                 Type = postion;
                 pos = position;
-                if (postion == 2) {
+                if (postion == Constants.CLICK_TYPE_BTN) {
                     //Like
                     SetLikes(position);
-                } else if (postion == 1) {
+                } else if (postion == Constants.CLICK_TYPE_ROW) {
                     //Comment
                     Intent intent = new Intent(context, ActivityComment.class);
                     intent.putExtra("MODEL", PostModels.get(position));
                     intent.putExtra("POSITION", position);
                     intent.putExtra("IS_COMMENTADD", false);
-                    // Request code 1055 is matched in onActivityResult to apply edits, new
+                    // Request code POSTS is matched in onActivityResult to apply edits, new
                     // comments or deletion made in the comment screen.
-                    startActivityForResult(intent, 1055);
+                    startActivityForResult(intent, Constants.POSTS);
                 }
             }
         });
@@ -592,7 +592,7 @@ public class Community extends BaseFragmentBinding {
 
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 1055) {
+            if (requestCode == Constants.POSTS) {
                 if (data != null) {
                     boolean isChange = data.getBooleanExtra("IS_CHANGE", false);
                     boolean isCommentAdd = data.getBooleanExtra("IS_COMMENTADD", false);
@@ -616,8 +616,8 @@ public class Community extends BaseFragmentBinding {
                         }
                     }
                 }
-            } else if (requestCode == 1057) {
-                // Under request code 1057, IS_CHANGE means a new post was created elsewhere, and
+            } else if (requestCode == Constants.POSTS_ADD) {
+                // Under request code POSTS_ADD, IS_CHANGE means a new post was created elsewhere, and
                 // it is put at the top of the list.
                 boolean isPostAdd = data.getBooleanExtra("IS_CHANGE", false);
                 if (isPostAdd) {

@@ -19,7 +19,7 @@ public class TimeAgo {
 
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000;
+            time *= SECOND_MILLIS;
         }
         long now = System.currentTimeMillis();
         if (time > now || time <= 0) {
