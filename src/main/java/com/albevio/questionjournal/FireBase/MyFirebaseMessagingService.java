@@ -53,11 +53,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0 ) {
             // Kept in a field because AddNotification parses this field, not its notiType
             // argument. It must hold a numeric string before createNotification runs.
-            type = (String) remoteMessage.getData().get("type");
+            type = remoteMessage.getData().get("type");
             // Only types "1" and "2" produce a notification; other data messages are dropped.
             if(type.equals("1") || type.equals("2") ){
-                String text = (String) remoteMessage.getData().get("text");
-                String postid = (String) remoteMessage.getData().get("postid");
+                String text = remoteMessage.getData().get("text");
+                String postid = remoteMessage.getData().get("postid");
                 // The image URL is always empty from here, so the image views are hidden and no
                 // Glide load starts.
                 createNotification(this,text,"",type ,postid);

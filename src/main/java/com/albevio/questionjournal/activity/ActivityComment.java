@@ -218,7 +218,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                 // An "npa" value of "1" asks AdMob for non-personalized ads.
                 extras.putString("npa", "1");
 
-                adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
+                adRequest = new AdManagerAdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             } else {
@@ -1223,7 +1223,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
         } else if (resultCode == RESULT_OK && data != null) {
             Isfrom = data.getBooleanExtra("Isfrom", false);
             ISChnage = data.getBooleanExtra("isChange", false);
-            questionAnswer = (QuestionAnswer) data.getParcelableExtra("question");
+            questionAnswer = data.getParcelableExtra("question");
             if (ISChnage) {
                 onBackPressed();
             }

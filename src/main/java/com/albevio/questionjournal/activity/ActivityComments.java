@@ -72,7 +72,7 @@ public class ActivityComments extends BaseActivityBinding {
     NativeAd nativeAd;
     @Override
     protected void setBinding() {
-        binding = (FragmentPostsBinding) DataBindingUtil.setContentView(this, R.layout.fragment_posts);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_posts);
         // Runs before setAdapter, so the ad callbacks check postAdapter for null.
         refreshAd();
         mAPIService = ApiUtils.getAPIService();

@@ -2,7 +2,6 @@ package com.albevio.questionjournal.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.Toast;
 
@@ -152,7 +151,7 @@ public class ActivityPostView extends BaseActivityBinding {
                SetLikes(position);
             } else if (type == Constants.CLICK_TYPE_ROW) {
                Intent intent = new Intent(context, ActivityComment.class);
-               intent.putExtra("MODEL", (Parcelable) PostModels.get(position));
+               intent.putExtra("MODEL", PostModels.get(position));
                intent.putExtra("POSITION", position);
                intent.putExtra("visible", true);
                intent.putExtra("IS_COMMENTADD", false);

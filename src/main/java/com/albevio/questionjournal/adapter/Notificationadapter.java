@@ -53,7 +53,7 @@ public class Notificationadapter extends RecyclerView.Adapter {
         ((RowHolder) holder).binding.TxtAff.setText(Constants.getEscapeString(model.getText()));
 
         ((RowHolder) holder).binding.TxtTime.setText(TimeAgo.DateDifference(context, arrayList.get(position).getDateTime()));
-        ((RowHolder) holder).binding.setModel((NotificationModel) arrayList.get(position));
+        ((RowHolder) holder).binding.setModel(arrayList.get(position));
         ((RowHolder) holder).binding.executePendingBindings();
     }
 

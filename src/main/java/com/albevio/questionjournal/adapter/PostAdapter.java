@@ -145,8 +145,8 @@ public class PostAdapter extends RecyclerView.Adapter {
 
             super(view);
             binding = DataBindingUtil.bind(view);
-            binding.ImgLike.setOnClickListener((View.OnClickListener) this);
-            view.setOnClickListener((View.OnClickListener) this);
+            binding.ImgLike.setOnClickListener(this);
+            view.setOnClickListener(this);
         }
 
         @Override

@@ -179,7 +179,7 @@ public class ViewCommentsAdapter extends RecyclerView.Adapter{
         public RowHolder(View view) {
             super(view);
             binding = DataBindingUtil.bind(view);
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
 
         @Override

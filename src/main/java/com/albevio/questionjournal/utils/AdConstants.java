@@ -88,20 +88,20 @@ public class AdConstants {
         dialog.setContentView(R.layout.alert_dialog_addmob);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
-        TextView txtDesc1 = (TextView) dialog.findViewById(R.id.txtDesc1);
-        TextView txtDesc2 = (TextView) dialog.findViewById(R.id.txtDesc2);
-        TextView txtDesc3 = (TextView) dialog.findViewById(R.id.txtDesc3);
-        RadioButton rbPersonalized = (RadioButton) dialog.findViewById(R.id.radioPersonalized);
-        RadioButton rbNonPersonalized = (RadioButton) dialog.findViewById(R.id.radioNonPersonalized);
-        RadioGroup rgOption = (RadioGroup) dialog.findViewById(R.id.radioGroup);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
+        TextView txtDesc1 = dialog.findViewById(R.id.txtDesc1);
+        TextView txtDesc2 = dialog.findViewById(R.id.txtDesc2);
+        TextView txtDesc3 = dialog.findViewById(R.id.txtDesc3);
+        RadioButton rbPersonalized = dialog.findViewById(R.id.radioPersonalized);
+        RadioButton rbNonPersonalized = dialog.findViewById(R.id.radioNonPersonalized);
+        RadioGroup rgOption = dialog.findViewById(R.id.radioGroup);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
         txtTitle.setText(title);
         txtDesc1.setText(des1);
         txtDesc2.setText(des2);
         txtDesc3.setText(des3);
-        TextView txtprivacy = (TextView) dialog.findViewById(R.id.txtprivacy);
+        TextView txtprivacy = dialog.findViewById(R.id.txtprivacy);
         txtprivacy.setText("Learn how " + context.getResources().getString(R.string.app_name) + " and our partners collect and use data.");
         txtprivacy.setOnClickListener(new View.OnClickListener() {
             @Override
