@@ -534,10 +534,9 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                                             Mylist.add(2,response.body().getData());
                                             newcommentadpter.notifyDataSetChanged();
                                             Isadd = true;
-                                            int size = commentReqmodelList.size();
                                             // The post's total is set from the number of comments
                                             // held locally.
-                                            questionmodel.setTotalcomments(String.valueOf(size));
+                                            questionmodel.setTotalcomments(String.valueOf(commentReqmodelList.size()));
                                             questionmodel.setLastCommentName(response.body().getData().getName());
                                             questionmodel.setCommenttimestamp(response.body().getData().getTimestamp());
                                             binding.tagAttachView.setVisibility(View.GONE);
@@ -1208,8 +1207,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                     SetAnswer();
                     dialog.dismiss();
                 }).setNegativeButton("No", (dialog, id) -> dialog.dismiss());
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        builder1.create().show();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -191,8 +191,7 @@ public class ActivityComments extends BaseActivityBinding {
                     Bundle extras = new Bundle();
                     // "npa" = "1" asks for non-personalized ads.
                     extras.putString("npa", "1");
-                    AdManagerAdRequest request = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-                    adLoader.loadAd(request);
+                    adLoader.loadAd(new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
                 } else {
                     adLoader.loadAd(new AdManagerAdRequest.Builder().build());
                 }

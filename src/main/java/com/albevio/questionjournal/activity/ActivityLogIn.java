@@ -236,8 +236,7 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
     public void GetUserProfile() {
         if (Constants.isInternetConnection(context)) {
 
-            UserModel model1 = new UserModel(AppPref.getUserProfile(context).getUser_email());
-            Call<statusmodel> call = mAPIService.GetUserProfile(model1);
+            Call<statusmodel> call = mAPIService.GetUserProfile(new UserModel(AppPref.getUserProfile(context).getUser_email()));
 
             try {
                 call.enqueue(new Callback<statusmodel>() {

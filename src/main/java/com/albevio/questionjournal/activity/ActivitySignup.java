@@ -133,8 +133,7 @@ public class ActivitySignup extends BaseActivityBinding {
     }
 
     public void GetUserProfile() {
-        UserModel model1 = new UserModel(AppPref.getUserProfile(context).getUser_email());
-        mAPIService.GetUserProfile(model1).enqueue(new Callback<statusmodel>() {
+        mAPIService.GetUserProfile(new UserModel(AppPref.getUserProfile(context).getUser_email())).enqueue(new Callback<statusmodel>() {
             @Override
             public void onResponse(Call<statusmodel> call, Response<statusmodel> response) {
                 binding.progressLoader.setVisibility(View.GONE);

@@ -43,9 +43,7 @@ public class AnswerImageAdapter extends RecyclerView.Adapter<AnswerImageAdapter.
     @NonNull
     @Override
     public DataHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_select_image, parent, false);
-
-        return new DataHolder(view);
+        return new DataHolder(inflater.inflate(R.layout.item_select_image, parent, false));
     }
 
     @Override

@@ -69,11 +69,9 @@ public class ViewCommentsAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == POST) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comment_layout, parent, false);
-            return new RowHolder(v);
+            return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comment_layout, parent, false));
         } else if (viewType == NATIVE_ADS) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_post_ads_layout, parent, false);
-            return new AdViewHolder(v);
+            return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_post_ads_layout, parent, false));
         }
         return null;
     }

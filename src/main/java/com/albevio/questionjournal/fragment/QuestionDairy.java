@@ -236,8 +236,7 @@ public class QuestionDairy extends BaseFragmentBinding {
             }
         });
 
-        AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     QuestionAnswer questionAnswer;

@@ -165,14 +165,12 @@ public class Constants {
 
     public static SecretKey generateKey() throws NoSuchAlgorithmException, InvalidKeySpecException {
         //Generating AES algorithm
-        SecretKeySpec key = new SecretKeySpec(password.getBytes(), "AES");
-        return key;
+        return new SecretKeySpec(password.getBytes(), "AES");
     }
 
     // Key for password encryption
     public static SecretKey generateKeyPassword() throws NoSuchAlgorithmException, InvalidKeySpecException {
-        SecretKeySpec key = new SecretKeySpec(password_Pwd.getBytes(), "AES");
-        return key;
+        return new SecretKeySpec(password_Pwd.getBytes(), "AES");
     }
 
     public static boolean isValidEmail(CharSequence target) {
@@ -405,22 +403,15 @@ public class Constants {
     }
 
     public static Object jsonToModel(String jsonString) {
-        Gson gson = new Gson();
-        PostModel postModel = gson.fromJson(jsonString, PostModel.class);
-
-        return postModel;
+        return new Gson().fromJson(jsonString, PostModel.class);
     }
 
     public static String modelToJson(Object object) {
-        Gson gson = new Gson();
-        String json = gson.toJson(object);
-        return json;
+        return new Gson().toJson(object);
     }
 
     public static int getRandomWithBound(int bound){
-        Random random = new Random();
-        int nextInt = random.nextInt(bound);
-        return nextInt;
+        return new Random().nextInt(bound);
     }
 
 }
