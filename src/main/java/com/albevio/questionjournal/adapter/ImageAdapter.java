@@ -26,10 +26,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<Ans_Image> arrayList;
 
-    public ImageAdapter(Context context, List<Ans_Image> profvalue, OnRecyclerItemClick onRecyclerItemClick) {
+    public ImageAdapter(Context context, List<Ans_Image> images, OnRecyclerItemClick onRecyclerItemClick) {
 
         this.context = context;
-        this.arrayList = profvalue;
+        this.arrayList = images;
         this.onRecyclerItemClick = onRecyclerItemClick;
     }
 

@@ -28,10 +28,10 @@ public class Notificationadapter extends RecyclerView.Adapter {
     private List<NotificationModel> arrayList;
 
 
-    public Notificationadapter(Context context, List<NotificationModel> profvalue, OnRecyclerItemClick onRecyclerItemClick) {
+    public Notificationadapter(Context context, List<NotificationModel> notifications, OnRecyclerItemClick onRecyclerItemClick) {
 
         this.context = context;
-        this.arrayList = profvalue;
+        this.arrayList = notifications;
 
         this.onRecyclerItemClick = onRecyclerItemClick;
     }

@@ -15,7 +15,7 @@ public interface AnswerImageDAO {
 
     void deleteAllImages();
 
-    void deleteAnswerImg(long ansId);
+    void deleteAnswerImg(long ans_image_id);
 
     List<Ans_Image> getAllImages(long ansId);
 

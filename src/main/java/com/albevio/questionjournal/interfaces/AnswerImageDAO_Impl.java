@@ -101,12 +101,12 @@ public final class AnswerImageDAO_Impl implements AnswerImageDAO {
   }
 
   @Override
-  public long insertAnswerImage(final Ans_Image qAns) {
+  public long insertAnswerImage(final Ans_Image answerimage) {
     __db.beginTransaction();
     try {
       // Returns the new row id. If the insert throws, setTransactionSuccessful is skipped and
       // endTransaction rolls back.
-      long _result = __insertionAdapterOfAns_Image.insertAndReturnId(qAns);
+      long _result = __insertionAdapterOfAns_Image.insertAndReturnId(answerimage);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -115,11 +115,11 @@ public final class AnswerImageDAO_Impl implements AnswerImageDAO {
   }
 
   @Override
-  public void deleteAnswerImage(final Ans_Image qAns) {
+  public void deleteAnswerImage(final Ans_Image answerimage) {
     __db.beginTransaction();
     try {
       // An entity whose id matches no row deletes nothing and raises no error.
-      __deletionAdapterOfAns_Image.handle(qAns);
+      __deletionAdapterOfAns_Image.handle(answerimage);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -127,10 +127,10 @@ public final class AnswerImageDAO_Impl implements AnswerImageDAO {
   }
 
   @Override
-  public void updateAnswerImage(final Ans_Image qAns) {
+  public void updateAnswerImage(final Ans_Image answerimage) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfAns_Image.handle(qAns);
+      __updateAdapterOfAns_Image.handle(answerimage);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

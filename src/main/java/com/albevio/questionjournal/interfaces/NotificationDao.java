@@ -14,13 +14,13 @@ import java.util.List;
 public interface NotificationDao {
 
     @Insert
-    long insert(NotificationModel stock);
+    long insert(NotificationModel notification);
 
     @Delete
-    int delete(NotificationModel stock);
+    int delete(NotificationModel notification);
 
     @Update
-    int update(NotificationModel stock);
+    int update(NotificationModel notification);
 
 
 

@@ -113,10 +113,10 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public long insert(final NotificationModel stock) {
+  public long insert(final NotificationModel notification) {
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfNotificationModel.insertAndReturnId(stock);
+      long _result = __insertionAdapterOfNotificationModel.insertAndReturnId(notification);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -125,12 +125,12 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public int delete(final NotificationModel stock) {
+  public int delete(final NotificationModel notification) {
     int _total = 0;
     __db.beginTransaction();
     try {
       // handle returns the rows affected, 0 if none matched.
-      _total +=__deletionAdapterOfNotificationModel.handle(stock);
+      _total +=__deletionAdapterOfNotificationModel.handle(notification);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -139,11 +139,11 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public int update(final NotificationModel stock) {
+  public int update(final NotificationModel notification) {
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfNotificationModel.handle(stock);
+      _total +=__updateAdapterOfNotificationModel.handle(notification);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

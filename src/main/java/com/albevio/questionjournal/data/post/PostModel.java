@@ -298,8 +298,8 @@ public class PostModel extends BaseObservable implements Parcelable {
      */
     public boolean Ischnageback() {
 
-        String likes = totalcomments == null ? "" : totalcomments;
-        return !likes.equals("") && !likes.equals("0");
+        String comments = totalcomments == null ? "" : totalcomments;
+        return !comments.equals("") && !comments.equals("0");
     }
 
     public long getposttime() {
