@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Random random = new Random();
         // Notification id in 0..99. Ids can repeat, and a later notification with the same id
         // replaces the shown one.
-        int m = random.nextInt(100);
+        int notificationId = random.nextInt(100);
 
         // The record is stored before anything is shown. A failed insert or parse stops the
         // notification.
@@ -138,14 +138,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (imageurl!=null && !imageurl.isEmpty()) {
             // The remote image is loaded only above API 23; otherwise both image views are hidden.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                // Glide re-posts the notification under id m when the bitmap arrives, so it must
+                // Glide re-posts the notification under this id when the bitmap arrives, so it must
                 // match the id passed to notify.
                 NotificationTarget notificationTarget = new NotificationTarget(
                         context,
                         R.id.image,
                         expandedView,
                         notificationBuilder.build(),
-                        m);
+                        notificationId);
 
                 // Glide's into() must be called on the main thread.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -162,18 +162,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 });
                 // Shown at once without the image; the Glide target updates it later.
-                notificationManager.notify(m, notificationBuilder.build());
+                notificationManager.notify(notificationId, notificationBuilder.build());
 
             } else {
                 expandedView.setViewVisibility(R.id.image,View.GONE);
                 collapsedView.setViewVisibility(R.id.Img_Icon, View.GONE);
-                notificationManager.notify(m, notificationBuilder.build());
+                notificationManager.notify(notificationId, notificationBuilder.build());
             }
 
         } else {
             expandedView.setViewVisibility(R.id.image,View.GONE);
             collapsedView.setViewVisibility(R.id.Img_Icon, View.GONE);
-            notificationManager.notify(m, notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         }
 
     }

@@ -105,11 +105,11 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
      */
     int pageno = 0;
     /**
-     * Despite its name, this is true only while the last fetched page was full (PAGE_COUNT or more
+     * True only while the last fetched page was full (PAGE_COUNT or more
      * comments), so another page may exist. It is cleared before each next-page request so that
      * page is requested only once.
      */
-    private boolean userScrolled = false;
+    private boolean hasMorePages = false;
     /**
      * Blocks double submission; it is false while an insert-comment request is in flight.
      */
@@ -203,7 +203,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
 
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isCommentNativeAdFailed = true;
                     if (newcommentadpter != null) {
                         newcommentadpter.notifyItemChanged(1);
@@ -239,34 +239,34 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
             @Override
             public void onSuccess(int loginType) {
                 IsSignIn = true;
-                int pose = pos;
+                int position = pos;
                 int type = Type;
                 pos = -1;
                 Type = -1;
                 if (type == Constants.COMMENT_LIKE)
                 {
-                    SetLikes(Constants.COMMENT_LIKE, pose);
+                    SetLikes(Constants.COMMENT_LIKE, position);
                 }
                 else if (type == Constants.CLICK_BTN_REPLY)
                 {
                     // Unlike the adapter path, which only attaches the reply tag, a replayed reply
                     // also submits whatever text is in the comment box.
-                    Reply_Email = commentReqmodelList.get(pose).getEmail();
+                    Reply_Email = commentReqmodelList.get(position).getEmail();
                     binding.tagAttachView.setVisibility(View.VISIBLE);
-                    binding.tagName.setText(commentReqmodelList.get(pose).getName());
+                    binding.tagName.setText(commentReqmodelList.get(position).getName());
                     SendComment();
                 }
                 else if (type == Constants.CLICK_TYPE_DLLETE)
                 {
-                    deleteDialog(pose);
+                    deleteDialog(position);
                 }
                 else if (type == Constants.CLICK_TYPE_SPAM)
                 {
-                    SetAbuse("2", commentReqmodelList.get(pose).getCommentid());
+                    SetAbuse("2", commentReqmodelList.get(position).getCommentid());
                 }
                 else if (type == Constants.CLICK_BTN_PROFILE)
                 {
-                    OpenProfile(commentReqmodelList.get(pose).getEmail());
+                    OpenProfile(commentReqmodelList.get(position).getEmail());
                 }
                 else if (type == Constants.CLICK_USER_PROFILE)
                 {
@@ -278,11 +278,11 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                 }
                 else if (type == Constants.CLICK_POST_LIKE)
                 {
-                    SetLikes(Constants.POST_LIKE, pose);
+                    SetLikes(Constants.POST_LIKE, position);
                 }
                 else if (type == Constants.CLICK_POST_DISLIKE)
                 {
-                    SetLikes(Constants.DIS_LIKE, pose);
+                    SetLikes(Constants.DIS_LIKE, position);
                 }
                 else if (type == Constants.CLICK_POST_SPAM)
                 {
@@ -348,7 +348,7 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
             }
 
             @Override
-            public void onSignOut(boolean IsfromPost) {
+            public void onSignOut(boolean isBackPress) {
 
             }
         });
@@ -413,9 +413,9 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
             // The delete request model doubles as the lookup body, holding the post id and an
             // empty second field.
             Deletereqmodel deletereqmodel = new Deletereqmodel(postid, "");
-            Call<ModelPost> democall = mAPIService.getPostsById(deletereqmodel);
+            Call<ModelPost> call = mAPIService.getPostsById(deletereqmodel);
             try {
-                democall.enqueue(new Callback<ModelPost>() {
+                call.enqueue(new Callback<ModelPost>() {
                     @Override
                     public void onResponse(@NotNull Call<ModelPost> call, @NotNull Response<ModelPost> response) {
 
@@ -839,14 +839,14 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
         builder1.show();
     }
     /**
-     * likessize is the index of the comment in commentReqmodelList. The request's third field is 2
+     * position is the index of the comment in commentReqmodelList. The request's third field is 2
      * for a comment, while Delete() sends 1 for the post.
      */
-    private void Deletecomment(int likessize) {
+    private void Deletecomment(int position) {
         if (Constants.isInternetConnection(context)) {
             if (AppPref.getUserProfile(context) != null) {
                 Showloader();
-                Deletereqmodel model = new Deletereqmodel(commentReqmodelList.get(likessize).getCommentid(), AppPref.getUserProfile(context).getUser_email(), 2, AppPref.getUserProfile(context).getToken());
+                Deletereqmodel model = new Deletereqmodel(commentReqmodelList.get(position).getCommentid(), AppPref.getUserProfile(context).getUser_email(), 2, AppPref.getUserProfile(context).getToken());
 
                 Call<Deletresmodel> call = mAPIService.Delete(model);
                 try {
@@ -858,8 +858,8 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                             if (response.body() != null && response.body().getStatus().equals("true")) {
                                 // The removed comment is kept in deletList and returned to the
                                 // caller in the result intent.
-                                deletList.add(commentReqmodelList.get(likessize));
-                                commentReqmodelList.remove(commentReqmodelList.get(likessize));
+                                deletList.add(commentReqmodelList.get(position));
+                                commentReqmodelList.remove(commentReqmodelList.get(position));
                                 Mylist.clear();
                                 // Mylist is rebuilt rather than patched, which keeps the post and
                                 // ad rows at indexes 0 and 1.
@@ -1173,17 +1173,17 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    // Despite the name, this is the total row count including the post and ad
+                    // The total row count, including the post and ad
                     // rows. The next page loads once the last visible row is within 4 of that
                     // count. For example, with 22 rows (post, ad, 20 comments), loading starts
                     // when row 18 is the last visible.
-                    int visibleItemCount = linearLayoutManager.getItemCount();
+                    int itemCount = linearLayoutManager.getItemCount();
                     int lastItem = linearLayoutManager.findLastVisibleItemPosition();
-                    if (userScrolled) {
-                        if ((visibleItemCount) <= (lastItem + 4)) {
+                    if (hasMorePages) {
+                        if ((itemCount) <= (lastItem + 4)) {
                             // Cleared before the request so further scroll events do not request
                             // the same page. getcomment sets it again if this page is full too.
-                            userScrolled = false;
+                            hasMorePages = false;
                             pageno += 1;
                             getAllComment();
                             return;
@@ -1331,14 +1331,14 @@ public class ActivityComment extends BaseActivityBinding implements OnFragmentIn
                             }
                             newcommentadpter.notifyDataSetChanged();
                             if (response.body().getData().size() >= Constants.PAGE_COUNT) {
-                                userScrolled = true;
+                                hasMorePages = true;
                             } else {
-                                userScrolled = false;
+                                hasMorePages = false;
                             }
 
                         } else {
                             Toast.makeText(context, "You can't post", Toast.LENGTH_SHORT).show();
-                            userScrolled = false;
+                            hasMorePages = false;
                         }
                         binding.progressLoader.setVisibility(View.GONE);
 

@@ -52,11 +52,11 @@ public class ActivityComments extends BaseActivityBinding {
     FragmentPostsBinding binding;
     String type = "";
     int pageno = 0;
-    private boolean userScrolled = false;
+    private boolean hasMorePages = false;
     boolean IsSwipe = false;
 
 
-    private List<CommentReqmodel> PostModels = new ArrayList<>();
+    private List<CommentReqmodel> commentReqmodelList = new ArrayList<>();
     ViewCommentsAdapter postAdapter;
 
     SignIn signIn;
@@ -83,7 +83,7 @@ public class ActivityComments extends BaseActivityBinding {
     protected void initVariable() {
         signIn = new SignIn(this, new SignIn.OnLoginListner() {
             @Override
-            public void onSuccess(int request) {
+            public void onSuccess(int type) {
 
             }
 
@@ -93,7 +93,7 @@ public class ActivityComments extends BaseActivityBinding {
             }
 
             @Override
-            public void onSignOut(boolean isCompleted) {
+            public void onSignOut(boolean isBackPress) {
 
             }
         });
@@ -217,14 +217,14 @@ public class ActivityComments extends BaseActivityBinding {
         final LinearLayoutManager linearLayoutManagernew = new LinearLayoutManager(context);
         linearLayoutManagernew.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerQuestions.setLayoutManager(linearLayoutManagernew);
-        postAdapter = new ViewCommentsAdapter(context, PostModels, new OnRecyclerItemClick() {
+        postAdapter = new ViewCommentsAdapter(context, commentReqmodelList, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
                 // CLICK_TYPE_BTN does nothing here. CLICK_TYPE_ROW opens the tapped answer's post.
                 if (type == Constants.CLICK_TYPE_BTN) {
 
                 } else if (type == Constants.CLICK_TYPE_ROW) {
-                    GetPostById( PostModels.get(position).getQid(),position);
+                    GetPostById( commentReqmodelList.get(position).getQid(),position);
 
                 }
             }
@@ -240,8 +240,8 @@ public class ActivityComments extends BaseActivityBinding {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // This is the total item count, not the visible count.
-                int visibleItemCount = linearLayoutManagernew.getItemCount();
+                // This is the total item count.
+                int itemCount = linearLayoutManagernew.getItemCount();
                 // Fires within 4 rows of the end. With 20 items and last visible index 16, 16 + 4
                 // = 20 >= 20, so the next page loads.
                 int lastItem = linearLayoutManagernew.findLastVisibleItemPosition() + 4;
@@ -249,11 +249,11 @@ public class ActivityComments extends BaseActivityBinding {
                 // Load the next page when nearing the end of the list
                 if (!binding.swipeRefresh.isRefreshing()) {
 
-                    // userScrolled is true only after a full page arrives. Resetting it here
+                    // hasMorePages is true only after a full page arrives. Resetting it here
                     // allows one request per page.
-                    if (userScrolled == true) {
-                        if (visibleItemCount <= lastItem) {
-                            userScrolled = false;
+                    if (hasMorePages == true) {
+                        if (itemCount <= lastItem) {
+                            hasMorePages = false;
                             pageno++;
                             getAllPosts();
                         }
@@ -339,21 +339,21 @@ public class ActivityComments extends BaseActivityBinding {
                             // pages append.
                             if (IsSwipe && pageno == 0) {
                                 IsSwipe = false;
-                                PostModels.clear();
+                                commentReqmodelList.clear();
                             }
-                            PostModels.addAll(response.body().getData());
+                            commentReqmodelList.addAll(response.body().getData());
                             postAdapter.notifyDataSetChanged();
 
                             // PAGE_COUNT is the assumed page size. A shorter page ends paging until the
                             // next refresh.
                             if (response.body().getData().size() >= Constants.PAGE_COUNT) {
-                                userScrolled = true;
+                                hasMorePages = true;
                             } else {
-                                userScrolled = false;
+                                hasMorePages = false;
                             }
                         } else {
                             // A null body also stops paging.
-                            userScrolled = false;
+                            hasMorePages = false;
                             Toast.makeText(context, "You can't post", Toast.LENGTH_SHORT).show();
                         }
 
@@ -391,9 +391,9 @@ public class ActivityComments extends BaseActivityBinding {
                     Ischange = true;
                     // Removal matches by CommentReqmodel.equals, so entries must compare equal to
                     // the returned ones.
-                    PostModels.removeAll(deleteList);
+                    commentReqmodelList.removeAll(deleteList);
                     postAdapter.notifyDataSetChanged();
-                    if(PostModels.size()==0){
+                    if(commentReqmodelList.size()==0){
                         binding.recyclerQuestions.setVisibility(View.GONE);
                         binding.TxtNodata.setVisibility(View.VISIBLE);
                     }

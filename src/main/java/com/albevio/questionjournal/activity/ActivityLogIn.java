@@ -75,7 +75,7 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
     protected void initMethods() {
         signIn = new SignIn(this, new SignIn.OnLoginListner() {
             @Override
-            public void onSuccess(int status) {
+            public void onSuccess(int type) {
                 IsSignIn = true;
             }
 
@@ -85,7 +85,7 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
             }
 
             @Override
-            public void onSignOut(boolean signFlag) {
+            public void onSignOut(boolean isBackPress) {
 
             }
         });
@@ -191,13 +191,13 @@ public class ActivityLogIn extends BaseActivityBinding implements OnFragmentInte
                         // The status is a string compared with "true".
                         if (response.body().getStatus().equals("true")) {
                             Constants.toastShort(context, getString(R.string.txt_loggedIn));
-                            RegisterModel model1 = new RegisterModel();
+                            RegisterModel profile = new RegisterModel();
                             // Until GetUserProfile replaces it, the stored profile holds only the
                             // token and the email.
-                            model1.setToken(token);
-                            model1.setUser_email(email);
+                            profile.setToken(token);
+                            profile.setUser_email(email);
 
-                            AppPref.setUserProfile(context, model1);
+                            AppPref.setUserProfile(context, profile);
 
                             ClearText();
                             // GetUserProfile reads the email from the profile saved just above, so

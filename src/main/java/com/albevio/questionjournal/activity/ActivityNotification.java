@@ -77,9 +77,9 @@ public class ActivityNotification extends BaseActivityBinding {
 
         notificationadapter = new Notificationadapter(context, notificationModels,new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int id) {
-                // Only CLICK_TYPE_ROW opens a screen; other ids are ignored.
-                if (id==Constants.CLICK_TYPE_ROW)
+            public void onClick(int position, int type) {
+                // Only CLICK_TYPE_ROW opens a screen; other types are ignored.
+                if (type==Constants.CLICK_TYPE_ROW)
                 {
                     // Each notification stores its post as JSON, which is turned back into a
                     // PostModel to get the post id.

@@ -57,7 +57,7 @@ public class ActivityPostView extends BaseActivityBinding {
    PostAdapter postAdapter;
    SignIn signIn;
    QuestionAnswer questionAnswer;
-   private boolean userScrolled = false;
+   private boolean hasMorePages = false;
    boolean IsSwipe = false;
    String Email = "";
    private List<PostModel> PostModels = new ArrayList<>();
@@ -81,7 +81,7 @@ public class ActivityPostView extends BaseActivityBinding {
    protected void initVariable() {
       signIn = new SignIn(this, new SignIn.OnLoginListner() {
          @Override
-         public void onSuccess(int result) {
+         public void onSuccess(int type) {
             int position = pos;
             pos = -1;
             if (position != -1) SetLikes(position);
@@ -93,7 +93,7 @@ public class ActivityPostView extends BaseActivityBinding {
          }
 
          @Override
-         public void onSignOut(boolean isSignout) {
+         public void onSignOut(boolean isBackPress) {
 
          }
       });
@@ -173,18 +173,18 @@ public class ActivityPostView extends BaseActivityBinding {
          @Override
          public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = linearLayoutManagernew.getItemCount();
+            int itemCount = linearLayoutManagernew.getItemCount();
             int lastItem = linearLayoutManagernew
                   .findLastVisibleItemPosition();
             // No page is requested while the first-page refresh spinner is showing.
             if (!binding.swipeRefresh.isRefreshing()) {
-               if (userScrolled) {
-                  // Despite its name, visibleItemCount is the total item count. The next page
+               if (hasMorePages) {
+                  // itemCount is the total item count. The next page
                   // loads once the last visible row is within 4 of the end; with 40 items,
                   // reaching position 36 gives 40 <= 40 and triggers it.
-                  if (visibleItemCount <= (lastItem + 4)) {
+                  if (itemCount <= (lastItem + 4)) {
                      // Do pagination.. i.e. fetch new data
-                     userScrolled = false;
+                     hasMorePages = false;
                      pageno++;
                      getAllPosts();
                   }
@@ -274,11 +274,11 @@ public class ActivityPostView extends BaseActivityBinding {
             binding.swipeRefresh.setRefreshing(true);
          }
          // The viewer email is sent as an empty string when no user profile is stored.
-         GetPost FollowModel = new GetPost(Email, (AppPref.getUserProfile(context) != null ? AppPref.getUserProfile(context).getUser_email() : ""), String.valueOf(pageno), 0);
+         GetPost getPost = new GetPost(Email, (AppPref.getUserProfile(context) != null ? AppPref.getUserProfile(context).getUser_email() : ""), String.valueOf(pageno), 0);
 
-         Call<ModelPost> buyYears = mAPIService.GetUSerPost(FollowModel);
+         Call<ModelPost> call = mAPIService.GetUSerPost(getPost);
          try {
-            buyYears.enqueue(new Callback<ModelPost>() {
+            call.enqueue(new Callback<ModelPost>() {
                @Override
                public void onResponse(Call<ModelPost> call, Response<ModelPost> response) {
                   if (response.body() != null) {
@@ -300,12 +300,12 @@ public class ActivityPostView extends BaseActivityBinding {
                      // A page with fewer than PAGE_COUNT items is treated as the last one, so scrolling
                      // stops requesting more. A null body stops paging too.
                      if (response.body().getData().size() >= Constants.PAGE_COUNT) {
-                        userScrolled = true;
+                        hasMorePages = true;
                      } else {
-                        userScrolled = false;
+                        hasMorePages = false;
                      }
                   } else {
-                     userScrolled = false;
+                     hasMorePages = false;
                      Toast.makeText(context, "You can't post", Toast.LENGTH_SHORT).show();
                   }
                   if (pageno > 0) {
@@ -443,7 +443,7 @@ public class ActivityPostView extends BaseActivityBinding {
 
          AdLoader adLoader = builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                // This tells the adapter the ad failed to load. It is skipped if the adapter does
                // not exist yet.
                if(postAdapter!=null)

@@ -108,10 +108,10 @@ public class ActivitySignup extends BaseActivityBinding {
                 @Override
                 public void onResponse(Call<statusmodel> call, Response<statusmodel> response) {
                     if (response.body() != null && response.body().getStatus().equals("true")) {
-                        RegisterModel model1 = new RegisterModel();
-                        model1.setToken(token);
-                        model1.setUser_email(email);
-                        AppPref.setUserProfile(context, model1);
+                        RegisterModel profile = new RegisterModel();
+                        profile.setToken(token);
+                        profile.setUser_email(email);
+                        AppPref.setUserProfile(context, profile);
                         GetUserProfile();
                     } else {
                         binding.progressLoader.setVisibility(View.GONE);

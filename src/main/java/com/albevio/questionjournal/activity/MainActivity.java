@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivityBinding {
             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     questionDairy.setNativeFailed();
                     community.setNativeFailed(true);
                 }

@@ -56,7 +56,7 @@ public class Community extends BaseFragmentBinding {
     TextView txtFrequency;
     PostAdapter postAdapter;
     NativeAd nativeAd;
-    private boolean userScrolled = false;
+    private boolean hasMorePages = false;
     public List<PostModel> PostModels = new ArrayList<>();
     public boolean IsSwipe = false;
     int pos = -1;
@@ -86,7 +86,7 @@ public class Community extends BaseFragmentBinding {
     /**
      * Both arguments are ignored, and a plain instance is returned.
      */
-    public static Community newInstance(Context lifecycleActivity, Object splashActivity) {
+    public static Community newInstance(Context context, Object activity) {
         return new Community();
     }
 
@@ -229,23 +229,23 @@ public class Community extends BaseFragmentBinding {
         // action.
         signIn = new SignIn(getLifecycleActivity(), this, new SignIn.OnLoginListner() {
             @Override
-            public void onSuccess(int i) {
+            public void onSuccess(int type) {
                 // Copy the pending action into locals first, because the replayed call may park a
                 // new action in the same fields.
                 int position = pos;
-                int pe = Type;
+                int pendingType = Type;
                 pos = -1;
                 Type = -1;
 
-                if (pe == Constants.CLICK_TYPE_BTN) {
+                if (pendingType == Constants.CLICK_TYPE_BTN) {
                     SetLikes(position);
-                } else if (pe == Constants.CLICK_TYPE_POST) {
+                } else if (pendingType == Constants.CLICK_TYPE_POST) {
                     Sendpost();
                 }
             }
 
             @Override
-            public void onSignOut(boolean isDeleted) {
+            public void onSignOut(boolean isBackPress) {
 
             }
 
@@ -425,11 +425,11 @@ public class Community extends BaseFragmentBinding {
                             // A page of PAGE_COUNT or more rows is taken to mean more pages may exist. A
                             // shorter or empty page stops further paging until the list is reset.
                             if (response.body().getData().size() >= Constants.PAGE_COUNT)
-                                userScrolled = true;
+                                hasMorePages = true;
                             else
-                                userScrolled = false;
+                                hasMorePages = false;
                         } else
-                            userScrolled = false;
+                            hasMorePages = false;
                         if (pageno > 0)
                             binding.progress.setVisibility(View.GONE);
                         else
@@ -530,15 +530,15 @@ public class Community extends BaseFragmentBinding {
         binding.recyclerQuestions.addItemDecoration(new MyItemDecoration());
         postAdapter = new PostAdapter(context, PostModels, nativeAd, new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int postion) {
+            public void onClick(int position, int type) {
                 // Store the clicked action and index so that a like which triggers sign-in can be
                 // replayed from onSuccess.
-                Type = postion;
+                Type = type;
                 pos = position;
-                if (postion == Constants.CLICK_TYPE_BTN) {
+                if (type == Constants.CLICK_TYPE_BTN) {
                     //Like
                     SetLikes(position);
-                } else if (postion == Constants.CLICK_TYPE_ROW) {
+                } else if (type == Constants.CLICK_TYPE_ROW) {
                     //Comment
                     Intent intent = new Intent(context, ActivityComment.class);
                     intent.putExtra("MODEL", PostModels.get(position));
@@ -561,18 +561,18 @@ public class Community extends BaseFragmentBinding {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int itemCount = linearLayoutManagernew.getItemCount();
-                int visibleItemCount = linearLayoutManagernew.findLastVisibleItemPosition();
+                int lastVisiblePosition = linearLayoutManagernew.findLastVisibleItemPosition();
 
                 // load the next page once the list is scrolled near its end
-                if (!binding.swipeRefresh.isRefreshing() && userScrolled) {
+                if (!binding.swipeRefresh.isRefreshing() && hasMorePages) {
                     // Fetch the next page once the last visible row is within four of the end. For
                     // example, with 20 items and row 16 as the last visible one, 20 <= 16 + 4 is
                     // true and page 1 is requested.
-                    if (itemCount <= (visibleItemCount + 4)) {
+                    if (itemCount <= (lastVisiblePosition + 4)) {
                         // Clear the flag before the request so that further scroll events cannot
                         // queue duplicate requests for the same page. The response sets it again
                         // only if a full page arrived.
-                        userScrolled = false;
+                        hasMorePages = false;
                         pageno++;
                         getAllPosts();
                     }
@@ -600,18 +600,18 @@ public class Community extends BaseFragmentBinding {
 
                     int position = data.getIntExtra("POSITION", -1);
                     if (isCommentAdd || isChange) {
-                        PostModel mObj = data.getParcelableExtra("MODEL");
-                        if (mObj != null) {
+                        PostModel postModel = data.getParcelableExtra("MODEL");
+                        if (postModel != null) {
                             // Replaces the row at the index sent out with the intent, so the list
                             // must not be reordered while the comment screen is open.
-                            PostModels.set(position, mObj);
+                            PostModels.set(position, postModel);
                             postAdapter.notifyDataSetChanged();
                         }
                     } else if (isDelete) {
-                        PostModel mObj = data.getParcelableExtra("MODEL");
-                        if (mObj != null) {
+                        PostModel postModel = data.getParcelableExtra("MODEL");
+                        if (postModel != null) {
                             // Removal is by object equality, not by the returned position.
-                            PostModels.remove(mObj);
+                            PostModels.remove(postModel);
                             postAdapter.notifyDataSetChanged();
                         }
                     }
@@ -621,9 +621,9 @@ public class Community extends BaseFragmentBinding {
                 // it is put at the top of the list.
                 boolean isPostAdd = data.getBooleanExtra("IS_CHANGE", false);
                 if (isPostAdd) {
-                    PostModel mObj = data.getParcelableExtra("MODEL");
-                    if (mObj != null) {
-                        PostModels.add(0, mObj);
+                    PostModel postModel = data.getParcelableExtra("MODEL");
+                    if (postModel != null) {
+                        PostModels.add(0, postModel);
                         postAdapter.notifyDataSetChanged();
                     }
                 }

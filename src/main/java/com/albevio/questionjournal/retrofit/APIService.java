@@ -86,13 +86,13 @@ public interface APIService {
 
     /**
      * Multipart upload. The file part carries its own form name, and the other two are sent as
-     * "user_email" and "token". The parameter named userName fills the user_email field.
+     * "user_email" and "token".
      */
     @Multipart
     @POST("qdiaryapi1/updateUserProfilePhoto")
     Call<statusmodel> UpdateProfilePhoto(
             @Part MultipartBody.Part file,
-            @Part("user_email") RequestBody userName,
+            @Part("user_email") RequestBody userEmail,
             @Part("token") RequestBody token
     );
 

@@ -71,7 +71,7 @@ public class SignIn {
     public interface OnLoginListner {
         void onSuccess(int type);
         void onFailed();
-        void onSignOut(boolean forLogout);
+        void onSignOut(boolean isBackPress);
     }
 
     public void setOnLoginListner(OnLoginListner onLoginListner) {
@@ -121,16 +121,16 @@ public class SignIn {
                     if (response != null && response.body() != null ) {
                         if (response.body().getStatus().equalsIgnoreCase("true")) {
                             Constants.toastShort(activity,activity.getString(R.string.txt_loggedIn));
-                            RegisterModel registerModel=response.body().getData();
-                            registerModel.setToken(registermodel.getToken());
-                            AppPref.setUserProfile(activity, registerModel);
+                            RegisterModel profile=response.body().getData();
+                            profile.setToken(registermodel.getToken());
+                            AppPref.setUserProfile(activity, profile);
                             onLoginListner.onSuccess(type);
                             if (activity instanceof ActivityLogIn){
                                 ((ActivityLogIn)activity).onBackPressed();
                             }
 
                             if (activity instanceof MainActivity){
-                                Glide.with(activity).load(registerModel.getPhotourl()).placeholder(R.drawable.logo).into(((MainActivity)activity).binding.placeholder);
+                                Glide.with(activity).load(profile.getPhotourl()).placeholder(R.drawable.logo).into(((MainActivity)activity).binding.placeholder);
                                 ((MainActivity) activity).binding.TxtName.setText(AppPref.getUserProfile(activity).getUser_name());
                                 ((MainActivity) activity).binding.TxtEmail.setText(AppPref.getUserProfile(activity).getUser_email());
                                 ((MainActivity) activity).binding.TxtEmail.setVisibility(View.VISIBLE);
@@ -180,11 +180,11 @@ public class SignIn {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 String email = account.getEmail();
                 String name = account.getDisplayName();
-                String password = account.getId();
+                String accountId = account.getId();
                 account.getPhotoUrl();
-                String face_id = Constants.encryptMsg(Constants.secretKey + "-" + password, Constants.generateKey());
+                String token = Constants.encryptMsg(Constants.secretKey + "-" + accountId, Constants.generateKey());
 
-                RegisterModel registerModel = new RegisterModel(email, name, "", face_id, "google");
+                RegisterModel registerModel = new RegisterModel(email, name, "", token, "google");
                 GoogleSinIn(registerModel);
             } catch (Exception e) {
                 onLoginListner.onFailed();
